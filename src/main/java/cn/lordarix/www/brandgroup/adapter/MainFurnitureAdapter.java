@@ -1,0 +1,60 @@
+package cn.lordarix.www.brandgroup.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.lordarix.www.brandgroup.R;
+import cn.lordarix.www.brandgroup.mvp.model.MainModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Always reports ten item_phone rows with nothing bound, whatever furList holds.
+ */
+public class MainFurnitureAdapter extends RecyclerView.Adapter<MainFurnitureAdapter.MyViewHolder> {
+    Context mContext;
+    List<MainModel.DataBean.ClassifysDTOBean> furList = new ArrayList<>();
+
+    public MainFurnitureAdapter(Context mContext) {
+        this.mContext = mContext;
+    }
+
+    public void setFurList(List<MainModel.DataBean.ClassifysDTOBean> furList) {
+        // Empties the list passed on the previous call. The new list only triggers a redraw, and
+        // the row count stays ten.
+        this.furList.clear();
+        this.furList = furList;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_phone,viewGroup,false);
+        return new MyViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A fixed count, independent of furList.
+        return 10;
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+
+        public MyViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+
+    }
+}

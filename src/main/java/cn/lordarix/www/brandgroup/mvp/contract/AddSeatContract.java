@@ -1,0 +1,18 @@
+package cn.lordarix.www.brandgroup.mvp.contract;
+
+import cn.lordarix.www.brandgroup.base.BaseContract;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
+
+public interface AddSeatContract {
+    interface View extends BaseContract.BaseView {
+        void addressSus(ConfirmModel confirmModel);
+        void err(int errorCode , String str);
+    }
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        /**
+         * Every argument is a String, including isDefault and the region codes, so a swapped pair
+         * still compiles. Keep this order.
+         */
+        void address(String userId, String name, String phoneNumber, String provinceCode, String cityCode, String districtCode, String address, String isDefault);
+    }
+}

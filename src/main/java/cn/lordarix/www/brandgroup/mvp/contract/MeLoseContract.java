@@ -1,0 +1,21 @@
+package cn.lordarix.www.brandgroup.mvp.contract;
+
+import cn.lordarix.www.brandgroup.base.BaseContract;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
+import cn.lordarix.www.brandgroup.mvp.model.MeLoseModel;
+
+public interface MeLoseContract {
+    interface View extends BaseContract.BaseView {
+        void upUserPathSus(MeLoseModel meLoseModel);
+        void setDefaultPathSus(ConfirmModel confirmModel);
+        void err(int errorCode , String str);
+    }
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        void upUserPath(String userId, String token);
+        /**
+         * state is passed as a String between pathId and token, so a swapped argument still
+         * compiles.
+         */
+        void setDefaultPath(String userId, String pathId, String state, String token);
+    }
+}

@@ -1,0 +1,86 @@
+package cn.lordarix.www.brandgroup.mvp.persenter;
+
+import cn.lordarix.www.brandgroup.base.ObserverImp;
+import cn.lordarix.www.brandgroup.base.RxPresenter;
+import cn.lordarix.www.brandgroup.http.HttpManager;
+import cn.lordarix.www.brandgroup.mvp.contract.AddressNewsContract;
+import cn.lordarix.www.brandgroup.mvp.model.AddressNewsModel;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Each method forwards its arguments unchanged to the HTTP service and reports back to the view.
+ * Nothing is checked here, so null or empty ids are passed on as given.
+ */
+public class AddressListP extends RxPresenter<AddressNewsContract.View> implements AddressNewsContract.Presenter {
+    /**
+     * page and pageSize stay strings and go out unparsed, in that order after the token.
+     */
+    @Override
+    public void upAddressList(String userId, String token, String page, String pageSize) {
+        // The request runs on the IO scheduler and its results are observed on the Android main
+        // thread, so both callbacks can update the view. Unsubscribing is also kept off the
+        // caller's thread.
+        addSubscribe(HttpManager.getHttpService().addressList(userId, token, page, pageSize)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<AddressNewsModel>() {
+                    // All three calls share mView.err, so the view gets only the code and message,
+                    // not which request failed.
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code,message);
+                    }
+
+                    @Override
+                    protected void doNext(AddressNewsModel addressNewsModel) {
+                        mView.upAddressListSus(addressNewsModel);
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteAddress(String userId, String token, String addressId) {
+        addSubscribe(HttpManager.getHttpService().deleteAddress(userId, token, addressId)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ConfirmModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code,message);
+                    }
+
+                    @Override
+                    protected void doNext(ConfirmModel confirmModel) {
+                        mView.deleteSus(confirmModel);
+                    }
+                }));
+    }
+
+    /**
+     * This forwards to the service method setTing, which is the name to search for when tracing
+     * it.
+     */
+    @Override
+    public void setting(String userId, String token, String addressId) {
+        addSubscribe(HttpManager.getHttpService().setTing(userId, token, addressId)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ConfirmModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code,message);
+                    }
+
+                    @Override
+                    protected void doNext(ConfirmModel confirmModel) {
+                        mView.settingSus(confirmModel);
+                    }
+                }));
+    }
+}

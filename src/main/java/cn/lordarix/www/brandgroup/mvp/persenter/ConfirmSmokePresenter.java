@@ -1,0 +1,61 @@
+package cn.lordarix.www.brandgroup.mvp.persenter;
+
+import cn.lordarix.www.brandgroup.base.Base;
+import cn.lordarix.www.brandgroup.base.ObserverImp;
+import cn.lordarix.www.brandgroup.base.RxPresenter;
+import cn.lordarix.www.brandgroup.http.HttpManager;
+import cn.lordarix.www.brandgroup.mvp.contract.ConfirmSmokeContract;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmSmokeModel;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * upSmokeNews calls the service method groupLuckOrder, which is the name to search for when
+ * tracing this request.
+ */
+public class ConfirmSmokePresenter extends RxPresenter<ConfirmSmokeContract.View> implements ConfirmSmokeContract.Presenter {
+    @Override
+    public void upSmokeNews(String userId, String token, String count) {
+        addSubscribe(HttpManager.getHttpService().groupLuckOrder(userId,token,count)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ConfirmSmokeModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code,message);
+                    }
+
+                    @Override
+                    protected void doNext(ConfirmSmokeModel confirmSmokeModel) {
+                        mView.upSmokeNewsSus(confirmSmokeModel);
+                    }
+                }));
+    }
+
+    /**
+     * The reply is decoded only as Base, so createEnergyOrderSus gets no order-specific model. The
+     * arguments go out in this order: energyId, count, addressId.
+     */
+    @Override
+    public void createEnergyOrder(String userId, String token, String energyId, String count, String addressId) {
+        addSubscribe(HttpManager.getHttpService().createEnergyOrder(userId,token,energyId,count,addressId)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<Base>() {
+                    // Both requests share mView.err, so an error carries no hint of which one
+                    // failed.
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code,message);
+                    }
+
+                    @Override
+                    protected void doNext(Base base) {
+                        mView.createEnergyOrderSus(base);
+                    }
+                }));
+    }
+}

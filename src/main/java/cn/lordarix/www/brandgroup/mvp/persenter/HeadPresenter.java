@@ -1,0 +1,60 @@
+package cn.lordarix.www.brandgroup.mvp.persenter;
+
+import cn.lordarix.www.brandgroup.base.ObserverImp;
+import cn.lordarix.www.brandgroup.base.RxPresenter;
+import cn.lordarix.www.brandgroup.http.HttpManager;
+import cn.lordarix.www.brandgroup.mvp.contract.HeadContract;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
+import cn.lordarix.www.brandgroup.mvp.model.QiNiuToken;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * getQNToken fetches a QiNiuToken, and changeHead sends key and headUrl. This class does not chain
+ * them, so the caller decides the order.
+ */
+public class HeadPresenter extends RxPresenter<HeadContract.View> implements HeadContract.Presenter {
+
+    @Override
+    public void changeHead(String userId, String token, String key, String headUrl) {
+        // The call runs on the IO scheduler and the callbacks run on the main thread. Both calls
+        // report failures only through mView.err.
+        addSubscribe(HttpManager.getHttpService().userChangeHead(userId, token, key, headUrl)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ConfirmModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code, message);
+                    }
+
+                    @Override
+                    protected void doNext(ConfirmModel updateModel) {
+                        mView.changeHeadSus(updateModel);
+                    }
+                }));
+    }
+
+    @Override
+    public void getQNToken(String userId, String token) {
+        addSubscribe(HttpManager.getHttpService().getQiNiu(userId, token)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<QiNiuToken>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code, message);
+                    }
+
+                    @Override
+                    protected void doNext(QiNiuToken updateModel) {
+                        mView.getQNTokenSus(updateModel);
+                    }
+                }));
+    }
+
+
+}

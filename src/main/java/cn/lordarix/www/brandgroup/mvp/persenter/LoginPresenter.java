@@ -1,0 +1,88 @@
+package cn.lordarix.www.brandgroup.mvp.persenter;
+
+import cn.lordarix.www.brandgroup.base.ObserverImp;
+import cn.lordarix.www.brandgroup.base.RxPresenter;
+import cn.lordarix.www.brandgroup.http.HttpManager;
+import cn.lordarix.www.brandgroup.mvp.contract.LoginContract;
+import cn.lordarix.www.brandgroup.mvp.model.ChangeCallModel;
+import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
+import cn.lordarix.www.brandgroup.mvp.model.LoginModel;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Covers requesting a code, logging in and change. None of these takes a user id or token.
+ */
+public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
+    /**
+     * sign and time are forwarded unchanged to the service method get. This class computes
+     * neither, so the caller must build both.
+     */
+    @Override
+    public void getConfirmCode(String phone, String type, String sign, String time) {
+        addSubscribe(HttpManager.getHttpService().get(phone, type, sign, time)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ConfirmModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code, message);
+                    }
+
+                    @Override
+                    protected void doNext(ConfirmModel confirmModel) {
+                        mView.getCodeSus(confirmModel);
+                    }
+                }));
+    }
+
+    /**
+     * The second argument is named confirmPassword and is sent unchanged. Nothing here trims it or
+     * checks whether it is empty.
+     */
+    @Override
+    public void login(String phone, String confirmPassword) {
+        addSubscribe(HttpManager.getHttpService().login(phone, confirmPassword)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<LoginModel>() {
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code, message);
+                    }
+
+                    @Override
+                    protected void doNext(LoginModel loginModel) {
+                        mView.loginSus(loginModel);
+                    }
+                }));
+    }
+
+    /**
+     * Both password and confirmPassword are sent. They are not compared here, so any match check
+     * is left to the caller or the server.
+     */
+    @Override
+    public void change(String phone, String confirmCode, String password, String confirmPassword) {
+        addSubscribe(HttpManager.getHttpService().change(phone, confirmCode, password, confirmPassword)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImp<ChangeCallModel>() {
+                    // All three calls share mView.err, so the view cannot tell from the error
+                    // which request failed.
+                    @Override
+                    protected void onErr(int code, String message) {
+                        mView.err(code, message);
+                    }
+
+                    @Override
+                    protected void doNext(ChangeCallModel changeCallModel) {
+                        mView.changeSus(changeCallModel);
+                    }
+                }));
+    }
+}
