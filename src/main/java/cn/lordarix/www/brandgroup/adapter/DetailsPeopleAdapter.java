@@ -56,15 +56,22 @@ public class DetailsPeopleAdapter extends RecyclerView.Adapter<DetailsPeopleAdap
         viewHolder.tvOne.setText(userList.get(i * 2).getMobile());
         Glide.with(mContext).load(userList.get(i * 2).getHeadUrl()).into(viewHolder.rivOne);
 
-        viewHolder.tvTow.setText(userList.get(i * 2 + 1).getMobile());
-        Glide.with(mContext).load(userList.get(i * 2 + 1).getHeadUrl()).into(viewHolder.rivTow);
+        // An odd last user has the row to itself.
+        if (i * 2 + 1 < userList.size()) {
+            viewHolder.tvTow.setVisibility(View.VISIBLE);
+            viewHolder.rivTow.setVisibility(View.VISIBLE);
+            viewHolder.tvTow.setText(userList.get(i * 2 + 1).getMobile());
+            Glide.with(mContext).load(userList.get(i * 2 + 1).getHeadUrl()).into(viewHolder.rivTow);
+        } else {
+            viewHolder.tvTow.setVisibility(View.INVISIBLE);
+            viewHolder.rivTow.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override
     public int getItemCount() {
-        // Integer division drops an odd last entry. For example, 5 users give 2 rows and the fifth
-        // is not shown, and 0 or 1 user gives no rows.
-        return userList.size() / 2;
+        // Two users per row, rounded up: 5 users give 3 rows, the last with one user.
+        return (userList.size() + 1) / 2;
     }
 
     private static final String TAG = "DetailsPeopleAdapter";

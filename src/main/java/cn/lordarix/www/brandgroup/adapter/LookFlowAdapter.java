@@ -49,10 +49,13 @@ public class LookFlowAdapter extends RecyclerView.Adapter<LookFlowAdapter.MyView
             viewHolder.gray.setVisibility(View.GONE);
         } else {
             viewHolder.ivRed.setVisibility(View.GONE);
+            viewHolder.gray.setVisibility(View.VISIBLE);
         }
         //显示最后一条的时候分割线消失
         if (currentIndex == flowList.size() - 1) {
             viewHolder.line.setVisibility(View.GONE);
+        } else {
+            viewHolder.line.setVisibility(View.VISIBLE);
         }
     }
 

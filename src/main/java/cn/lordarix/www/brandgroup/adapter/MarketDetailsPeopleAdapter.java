@@ -64,9 +64,15 @@ public class MarketDetailsPeopleAdapter extends RecyclerView.Adapter<MarketDetai
         // The second slot is filled only if a partner user exists; with 5 users, row 2 gets only
         // user 4 and this check fails.
         if(this.i<userList.size()){
+            myViewHolder.tvTow.setVisibility(View.VISIBLE);
+            myViewHolder.rivTow.setVisibility(View.VISIBLE);
             myViewHolder.tvTow.setText(""+userList.get(this.i).getMobile());
             Glide.with(mContext).load(userList.get(this.i).getHeadUrl()).into(myViewHolder.rivTow);
             this.i++;
+        } else {
+            // A recycled row must not keep the user it showed before.
+            myViewHolder.tvTow.setVisibility(View.INVISIBLE);
+            myViewHolder.rivTow.setVisibility(View.INVISIBLE);
         }
     }
 

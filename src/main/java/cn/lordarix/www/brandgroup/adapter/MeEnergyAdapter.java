@@ -90,7 +90,7 @@ public class MeEnergyAdapter extends RecyclerView.Adapter<MeEnergyAdapter.MyView
             holder.rl_rl_prize_people.setVisibility(View.VISIBLE);
             holder.othor_winMobile.setText("获奖者：" + energyDatas.get(position).getWinMobile());
             if (energyDatas.get(position).getDeliverBizStatus() == 0) {
-                holder.tv_gono_result.setText("DeliverBizStatus=0是什么状态");
+                holder.tv_gono_result.setText("抽奖结束,已中奖");
                 holder.rl_prize.setVisibility(View.GONE);
             } else if (energyDatas.get(position).getDeliverBizStatus() == 1) {
                 holder.tv_gono_result.setText("抽奖结束,待发货");

@@ -99,6 +99,9 @@ public class MeOrderAdapter extends RecyclerView.Adapter<MeOrderAdapter.MyViewHo
             viewHolder.complete.setVisibility(View.GONE);
         } else if (wholeList.get(position).getBizStatus() == 3) {
             viewHolder.llMeOrder3.setVisibility(View.VISIBLE);
+            // A reused holder may carry status 4's "去评论" or status 9's GONE.
+            viewHolder.tvMeOrderGet3.setText("确认收货");
+            viewHolder.tvMeOrderGet3.setVisibility(View.VISIBLE);
             viewHolder.llMeOrder0.setVisibility(View.GONE);
             viewHolder.tvMeOrder5.setVisibility(View.GONE);
             viewHolder.ll_refund.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ public class ProgressBarView extends View {
 
     public void setJoinNum(int joinNum) {
         this.joinNum = joinNum;
+        invalidate();
     }
 
     public ProgressBarView(Context context) {
@@ -33,6 +34,7 @@ public class ProgressBarView extends View {
 
     public void setInAllNum(int inAllNum) {
         this.inAllNum = inAllNum;
+        invalidate();
     }
 
     public ProgressBarView(Context context, AttributeSet attrs, int defStyle) {

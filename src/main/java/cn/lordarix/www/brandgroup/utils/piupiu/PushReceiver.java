@@ -46,8 +46,8 @@ public class PushReceiver extends BroadcastReceiver {
                 Log.i(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 Log.i(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.APPKEY"));
                 Log.i(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MSG_ID"));
-                PushBean pushBean = JSONObject.parseObject(bundle.getString("cn.jpush.android.MESSAGE"), PushBean.class);
                 processCustomMessage(context, bundle);
+                PushBean pushBean = JSONObject.parseObject(bundle.getString("cn.jpush.android.MESSAGE"), PushBean.class);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 Log.i(TAG, "接收到推送下来的通知的ID: ");
                 Log.i(TAG, "[MyReceiver] 接收到推送下来的通知");

@@ -48,7 +48,7 @@ public class BootPageActivity extends BaseActivity {
     };
     final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isFinishing()) {
                 Intent intent = new Intent(BootPageActivity.this, MainActivity.class);
                 startActivity(intent);
                 BootPageActivity.this.finish();

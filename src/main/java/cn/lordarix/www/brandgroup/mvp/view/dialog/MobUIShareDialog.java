@@ -87,8 +87,8 @@ public class MobUIShareDialog extends BaseDialogV4 {
         if(!TextUtils.isEmpty(url)){
             Glide.with(this).load(url).into(iv_url);
             tv_mob_news.setText(goodName);
-            pbv_mob.setInAllNum(surplusNumber);
-            pbv_mob.setJoinNum(totalNumber);
+            pbv_mob.setInAllNum(totalNumber);
+            pbv_mob.setJoinNum(alreadyNumber);
             mob_alreadyNumber.setText(alreadyNumber+"人已团");
             mob_surplusNumber.setText("仅剩"+surplusNumber+"个名额");
 

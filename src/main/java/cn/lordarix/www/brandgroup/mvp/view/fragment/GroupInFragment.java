@@ -219,6 +219,11 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             blOrder.setRefreshErr();
             blOrder.setLoadingMoreErr();
         }
+        // a failed refund also leaves the confirm dialog and the loading dialog up
+        if (isCancelDialog != null && isCancelDialog.isAdded()) {
+            isCancelDialog.dismiss();
+        }
+        disMissDialog();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
 
     }

@@ -53,6 +53,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -233,6 +236,16 @@ public class HomeFragmentNew extends BaseFragment<NewHomeContract.View, NewHomeC
         super.onResume();
         if (!isOneCome) {
             getCopyContent();
+        }
+    }
+
+    /** After a login or logout the list and the user's pay count and invite code are loaded again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Override
+    public void getEventBus(String message) {
+        if (message.equals("更新UI") && blNewHome != null) {
+            isNow = true;
+            mPresenter.refreshHomeData(SPUtils.getInstance().getString("Token"), "ANDROID", "true", "1", "10");
         }
     }
 

@@ -200,6 +200,10 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
             mPresenter.refreshMallData("1", "10", "", classID, brandID, people, price, "false");
 
 
+        } else if (requestCode == 0x110) {
+            // Picker left without a choice: the filters init() cleared are cleared in the list too.
+            showDialog();
+            mPresenter.refreshMallData("1", "10", "", classID, brandID, people, price, "false");
         }
     }
 
@@ -254,9 +258,11 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
         }
         if (choiceItem == 1) {
             init();
+            choiceItem = 0;
         } else if (choiceItem == 2) {
-            // The flip happens after the response, so the new value is the one sent by the next
-            // popularity request.
+            // The tap already sent the flipped value; the flip here makes the field and icon
+            // match the list shown.
+            choiceItem = 0;
             if (people.equals("0")) {
                 people = "1";
                 ivPopularity.setBackgroundResource(R.drawable.bot);
@@ -328,12 +334,13 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
             case R.id.ll_popularity:
                 showDialog();
                 choiceItem = 2;
-                mPresenter.refreshMallData("1", "10", "", classID, brandID, people, price, "false");
+                // Sends the order the result will switch to (price order cleared).
+                mPresenter.refreshMallData("1", "10", "", classID, brandID, people.equals("0") ? "1" : "0", "", "false");
                 break;
             case R.id.ll_surplus:
                 showDialog();
                 choiceItem = 3;
-                mPresenter.refreshMallData("1", "10", "", classID, brandID, people, price, "false");
+                mPresenter.refreshMallData("1", "10", "", classID, brandID, "", price.equals("0") ? "1" : "0", "false");
 
                 break;
             case R.id.ll_classify:

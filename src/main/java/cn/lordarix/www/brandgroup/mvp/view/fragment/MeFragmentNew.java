@@ -153,7 +153,8 @@ public class MeFragmentNew extends BaseFragment<NewMeContract.View, NewMeContrac
         //Service
         info.setAppkey("YOUR_SOBOT_APP_KEY");
 
-        // The stored login token is used as the chat user id; it is read here only.
+        // The stored login token is used as the chat user id; it is read again before each chat
+        // launch, because a login or logout may have changed it since.
         info.setUid(SPUtils.getInstance().getString("Token"));
 
     }
@@ -235,6 +236,7 @@ public class MeFragmentNew extends BaseFragment<NewMeContract.View, NewMeContrac
                     // info is a field shared by every click, so this is set again before each chat
                     // launch.
                     info.setConsultingContent(null);
+                    info.setUid(SPUtils.getInstance().getString("Token"));
                     SobotApi.startSobotChat(activity, info);
                 } else {
                     intent.setClass(activity, LoginActivity.class);
@@ -254,10 +256,12 @@ public class MeFragmentNew extends BaseFragment<NewMeContract.View, NewMeContrac
             // Kept for the avatar click, which passes it to HeadActivity.
             head = model.getData().getHeadUrl();
             Glide.with(this).load(head).into(meHeadNew);
-            // one digit of the energy value per text view
+            // one digit of the energy value per text view, zero-padded to four like the logged-out
+            // readout, so every box is rewritten
+            model.getData().setEnergy(String.format("%4s", TextUtils.isEmpty(model.getData().getEnergy()) ? "0" : model.getData().getEnergy()).replace(' ', '0'));
             if (model.getData().getEnergy().length() >= 1) {
-                // Each view gets one character. For "358" this gives eOne=3, eTow=5 and eThree=8,
-                // and eFour keeps its previous text. Characters past the fourth are dropped.
+                // Each view gets one character. For "358" (padded "0358") this gives eOne=0,
+                // eTow=3, eThree=5 and eFour=8. Characters past the fourth are dropped.
                 eOne.setText(model.getData().getEnergy().substring(0, 1));
                 if (model.getData().getEnergy().length() >= 2) {
                     eTow.setText(model.getData().getEnergy().substring(1, 2));

@@ -190,6 +190,7 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
             blOrder.setLoadingMoreErr();
 
         }
+        disMissDialog();
         // Concatenation shows the text "null" when msg is null instead of passing null to the
         // toast.
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();

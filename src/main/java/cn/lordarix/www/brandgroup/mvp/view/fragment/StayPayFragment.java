@@ -210,7 +210,8 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
     public void err(int code, String msg) {
         // Errors can follow a cancel request, so the confirmation dialog is closed along with the
         // loading dialog.
-        if (isCancelDialog != null) {
+        // isAdded: a dialog never shown has no FragmentManager to dismiss from
+        if (isCancelDialog != null && isCancelDialog.isAdded()) {
             isCancelDialog.dismiss();
         }
 

@@ -225,7 +225,8 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
 
     @Override
     public void err(int code, String msg) {
-        if (isCancelDialog!=null)
+        // isAdded: a dialog never shown has no FragmentManager to dismiss from
+        if (isCancelDialog!=null && isCancelDialog.isAdded())
             isCancelDialog.dismiss();
         if (blOrder!=null) {
             // Both refresh and load-more are marked failed, because any request can end here.

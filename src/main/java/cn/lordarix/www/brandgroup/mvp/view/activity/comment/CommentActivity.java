@@ -103,6 +103,11 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
     String QNone, QNtow, QNthree, QNfour, QNfive,
             QNSix, QNSeven, QNEight, QNNine;
     /**
+     * Uploads started for the current submit and completions counted so far, both on the main
+     * thread. The comment is sent once, when the last completion is counted.
+     */
+    int upTotal, upDone;
+    /**
      * Compressed local paths for slots 0 to 8, filled in slot order by onActivityResult.
      */
     private String onePath, towPath, threePath, fourPath, fivePath, sixPath, sevenPath, eightPath, ninePath;
@@ -362,6 +367,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
      * receives the returned key. Completions can arrive in any order.
      */
     public void getUpimg(final String imagePath, final String token, final int pos) {
+        upTotal++;
         new Thread() {
             @Override
             public void run() {
@@ -395,16 +401,12 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                                     QNNine = response.getString("key");
                                 }
                             }
-                            // Submission is triggered by the first slot's key only. The message is
-                            // posted by the completion that sets QNone and also by every
-                            // completion after it. Keys that arrive later are missing from any
-                            // submit made before them.
-                            if (!TextUtils.isEmpty(QNone)) {
-                                uiHandler.sendEmptyMessage(272);
-                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        // Every completion, with a key or without, is counted; the last one
+                        // submits the comment with all keys that arrived.
+                        uiHandler.sendEmptyMessage(272);
                     }
                 }, null);
             }
@@ -419,8 +421,9 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The value 272 must match the value sent from the upload callback.
-            if (msg.what == 272) {
+            // The value 272 must match the value sent from the upload callback. Only the last
+            // upload's message submits.
+            if (msg.what == 272 && ++upDone == upTotal) {
                 // The submit is skipped if the bound EditText is null.
                 if (etEv != null) {
                     if (!TextUtils.isEmpty(getIntent().getStringExtra("energy"))) {
@@ -557,6 +560,8 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
      */
     @Override
     public void getQiNiuSus(QiNiuToken qiNiuToken) {
+        upTotal = 0;
+        upDone = 0;
         getUpimg(onePath, qiNiuToken.getData().getToken(), 0);
         if (!TextUtils.isEmpty(towPath)) {
             getUpimg(towPath, qiNiuToken.getData().getToken(), 1);

@@ -63,8 +63,8 @@ public class WholeCommentActivity extends BaseActivity<WholeCommentContract.View
      */
     int pageNO = 2;
     /**
-     * Set true by pull refresh and false by load-more. upEvListSus uses it to decide whether a
-     * response replaces the list or extends it.
+     * Set true by pull refresh and the filter taps, false by load-more. upEvListSus uses it to
+     * decide whether a response replaces the list or extends it.
      */
     boolean isNow = true;
 
@@ -148,6 +148,8 @@ public class WholeCommentActivity extends BaseActivity<WholeCommentContract.View
 
     @OnClick({R.id.fl_comment_left, R.id.tv_comment_whole, R.id.tv_comment_praise, R.id.tv_comment_have_view})
     public void onViewClicked(View view) {
+        // A filter's page 1 replaces the list, also after a load-more.
+        isNow = true;
         switch (view.getId()) {
             case R.id.fl_comment_left:
                 finish();

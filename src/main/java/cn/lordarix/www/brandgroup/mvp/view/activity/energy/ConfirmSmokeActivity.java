@@ -230,11 +230,11 @@ public class ConfirmSmokeActivity extends BaseActivity<ConfirmSmokeContract.View
             surplus.setText("可用能量:" + model.getData().getUserEnergy());
             userEnergy = model.getData().getUserEnergy();
             allowBuyEnergy = model.getData().getAllowBuyEnergy();
-            // The price and the address block are shown only when a saved address exists.
-            // Otherwise the add-address prompt is shown.
+            tv_confirm_price.setText("￥" + model.getData().getPrice());
+            // The address block is shown only when a saved address exists. Otherwise the
+            // add-address prompt is shown.
             if (!TextUtils.isEmpty(model.getData().getAddressId())) {
                 addressId = model.getData().getAddressId();
-                tv_confirm_price.setText("￥" + model.getData().getPrice());
                 add_smoke_site.setVisibility(View.GONE);
                 smoke_address_order.setVisibility(View.VISIBLE);
                 confirm_order_name.setText(model.getData().getConsignee());

@@ -48,8 +48,8 @@ public class MeEnergyActivity extends BaseActivity<MeEnergyContract.View, MeEner
      */
     private int pageNo=2;
     /**
-     * Set only by the bounce callbacks. upEnergyListSus reads it to choose between replacing the
-     * list and appending to it.
+     * Set before each request (true for page 1, false for load more). upEnergyListSus reads it to
+     * choose between replacing the list and appending to it.
      */
     private boolean isNow=true;
 
@@ -65,6 +65,7 @@ public class MeEnergyActivity extends BaseActivity<MeEnergyContract.View, MeEner
         super.onResume();
         // Fetches page 1 with page size 10 each time the screen comes back, including the first
         // start.
+        isNow=true;
         mPresenter.upEnergyList(SPUtils.getInstance().getString("Token"),"ANDROID","1","10");
     }
 
@@ -185,8 +186,8 @@ public class MeEnergyActivity extends BaseActivity<MeEnergyContract.View, MeEner
     @Override
     public void energyGetSus(ConfirmModel model) {
         Toast.makeText(this, "收货成功", Toast.LENGTH_SHORT).show();
-        // Fetches page 1 with page size 10 again after a successful energyGet. isNow is left as it
-        // was.
+        // Fetches page 1 with page size 10 again after a successful energyGet; it replaces the list.
+        isNow=true;
         mPresenter.upEnergyList(SPUtils.getInstance().getString("Token"),"ANDROID","1","10");
     }
 

@@ -82,6 +82,8 @@ public class ChangeCallActivity extends BaseActivity<LoginContract.View, LoginCo
 
     @Override
     public void configViews() {
+        // Submit starts unclickable; the watcher below enables it at 11 characters.
+        tvChangeCall.setClickable(false);
         etChangeName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

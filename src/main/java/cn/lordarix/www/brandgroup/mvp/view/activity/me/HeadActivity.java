@@ -140,7 +140,7 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
     }
     /**
      * The upload runs on its own thread. Its callback hands over to uiHandler with message 0x110
-     * only when a key came back.
+     * when a key came back, and with 0x111 (failed upload) otherwise.
      */
     public void getUpimg(final String imagePath, final String token, final int type) {
         new Thread() {
@@ -151,6 +151,9 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
                         try {
+                            // Each upload starts without a key, so a failed one can't send the
+                            // previous upload's key.
+                            qiniuPath = null;
                             if (response != null) {
                                 // qiniuPath is written on the upload callback and read later in
                                 // handleMessage.
@@ -158,9 +161,12 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
                             }
                             if (!TextUtils.isEmpty(qiniuPath)) {
                                 uiHandler.sendEmptyMessage(0x110);
+                            } else {
+                                uiHandler.sendEmptyMessage(0x111);
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
+                            uiHandler.sendEmptyMessage(0x111);
                         }
                     }
                 }, null);
@@ -180,6 +186,10 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
                 case 0x110:
                     // The avatar URL is the upload key appended to the static host prefix.
                     mPresenter.changeHead(SPUtils.getInstance().getString("Token"),"ANDROID","0","http://static.example/"+qiniuPath);
+                    break;
+                case 0x111:
+                    disMissDialog();
+                    Toast.makeText(HeadActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                     break;
             }
         }

@@ -108,10 +108,12 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
     protected void onResume() {
         super.onResume();
 
-        // The label is only switched to the login prompt here. Logging in again later does not
-        // restore the original text in this method.
+        // The label follows the stored token: the login prompt without one, logout with one (a
+        // login made from one of the rows restores it).
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
             tvSecede.setText("前往登陆");
+        } else {
+            tvSecede.setText("退出登录");
         }
     }
 

@@ -286,7 +286,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
                 rvProvince.setVisibility(View.GONE);
                 rvBank.setVisibility(View.GONE);
                 rvArea.setVisibility(View.GONE);
-                rvCity.setVisibility(View.GONE);
+                rvCity.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_yhk_3:
                 rvCity.setVisibility(View.GONE);

@@ -127,15 +127,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderC.View, Confi
             case R.id.tv_confirm_change://进入地址修改
                 intent.setClass(this, AddressActivity.class);
                 intent.putExtra("true", "true");
-                // Request code 0 is the only one onActivityResult accepts. add_confirm_site uses
-                // startActivity, so its choice returns nothing here and the address comes from
-                // upOrder on resume.
+                // Request code 0 is the only one onActivityResult accepts. add_confirm_site asks
+                // for the same result.
                 startActivityForResult(intent, 0);
                 break;
             case R.id.add_confirm_site:
                 intent.setClass(this, AddressActivity.class);
                 intent.putExtra("true", "true");
-                startActivity(intent);
+                startActivityForResult(intent, 0);
                 break;
             case R.id.rl_zfb:
                 ivConfirmZfb.setVisibility(View.VISIBLE);
@@ -175,12 +174,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderC.View, Confi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result from the change request with all four extras non-empty replaces the
-        // address. isOne = false then stops later upOrderSus reloads from overwriting it.
+        // Only a result from the address list (request 0) with all four extras non-empty replaces
+        // the address and shows it. isOne = false then stops later upOrderSus reloads from
+        // overwriting it.
         if (resultCode == RESULT_OK && requestCode == 0) {
             if (!data.getStringExtra("name").isEmpty() && !data.getStringExtra("id").isEmpty() &&
                     !data.getStringExtra("call").isEmpty() && !data.getStringExtra("address").isEmpty()) {
                 isOne = false;
+                llOrderAddress.setVisibility(View.VISIBLE);
+                confirmSite.setVisibility(View.GONE);
                 orderName.setText("" + data.getStringExtra("name"));
                 orderCall.setText("" + data.getStringExtra("call"));
                 orderAddress.setText("" + data.getStringExtra("address"));

@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
         rvSearch.setAdapter(searchAdapter);
         listDataSave=new ListDataSave(this,"search");
         for (int i=0;i<listDataSave.getDataList("search").size();i++){
-            date.add(listDataSave.getDataList("search").get(i));
+            date.add(listDataSave.<String>getDataList("search").get(i));
         }
         // History tags. Tapping one searches page 1 with 10 items per page.
         test.setData(listDataSave.getDataList("search"));
@@ -185,18 +185,21 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
             case R.id.rl_mall:
                 break;
             case R.id.start_search://点击搜索
-                if (TextUtils.isEmpty(searchContent.getText().toString())){
+                if (TextUtils.isEmpty(searchContent.getText().toString().trim())){
                     Toast.makeText(this,"内容不能为空",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showDialog();
+                // The trimmed keyword is searched, compared with the history and kept for refresh
+                // and load more.
+                text = searchContent.getText().toString().trim();
                 // The request is sent before the history check, so a duplicate keyword is still
                 // searched, just not saved again.
-                mPresenter.refreshMallData("1", "10", searchContent.getText().toString().trim(), "", "", "","","");
+                mPresenter.refreshMallData("1", "10", text, "", "", "","","");
                 rl_annals.setVisibility(View.GONE);
                 for (int j=0;j<listDataSave.getDataList("search").size();j++){
-                    // Compares the last typed keyword with trimmed saved entries. A match returns
-                    // without saving.
+                    // Compares the keyword with trimmed saved entries. A match returns without
+                    // saving.
                     if (text.equals(listDataSave.getDataList("search").get(j).toString().trim())){
                         return;
                     }

@@ -321,7 +321,8 @@ public class UnderWayActivity extends BaseActivity<UnderWayContract.View, UnderW
             if (model.getData().getCompensateBizStatus()==0) {
                 llNotGive.setClickable(true);
                 tvCompensateMsg.setText(model.getData().getCompensateMsg()+",请选择赔偿路径>>");
-                tvCompensateMsg.setClickable(true);
+                // Not clickable, so a tap on the message reaches llNotGive.
+                tvCompensateMsg.setClickable(false);
             } else if (model.getData().getCompensateBizStatus()==1) {
                 tvCompensateMsg.setText(""+model.getData().getCompensateMsg());
             } else {

@@ -1,0 +1,12 @@
+package cn.lordarix.www.brandgroup.utils.piupiu;
+
+/**
+ * Small checks for the push receiver.
+ */
+public class ExampleUtil {
+
+    /** True for null, empty or blank text. */
+    public static boolean isEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+}

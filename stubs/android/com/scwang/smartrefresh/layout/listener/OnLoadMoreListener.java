@@ -1,0 +1,11 @@
+/*
+ * Stand-in of SmartRefreshLayout 1.x for this app: called when the user pulls the content up far
+ * enough at its bottom (or autoLoadMore is called).
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}

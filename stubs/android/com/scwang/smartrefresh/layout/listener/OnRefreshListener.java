@@ -1,0 +1,11 @@
+/*
+ * Stand-in of SmartRefreshLayout 1.x for this app: called when the user pulls the content down
+ * far enough at its top (or autoRefresh is called).
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}
