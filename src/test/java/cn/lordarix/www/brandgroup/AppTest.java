@@ -2,6 +2,8 @@ package cn.lordarix.www.brandgroup;
 
 import cn.lordarix.www.brandgroup.http.HttpManager;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +24,9 @@ import stubserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The main user of the sample data. */
+    protected static final String USER = "13800000000";
+
     protected ShopServer server;
 
     @Before
@@ -30,6 +35,12 @@ public abstract class AppTest {
         Files.copy(Paths.get("stubs/server/shop-data.json"), data, StandardCopyOption.REPLACE_EXISTING);
         server = ShopServer.start(0, data, "YOUR_SIGN_KEY");
         System.setProperty(HttpManager.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.port());
+    }
+
+    /** Logs the sample's main user in, as the login screen leaves it. */
+    protected void logIn() {
+        SPUtils.getInstance().put("Token", server.tokenFor(USER));
+        SPUtils.getInstance().put("mobile", USER);
     }
 
     @After
