@@ -308,7 +308,9 @@ final class Store {
         return m("mobile", mobile);
     }
 
+    /** Without a token (after logout the Me tab still asks) there is no user: empty data, the logged-out face. */
     Object userCenter(Req r) {
+        if (empty(r.token)) return null;
         User u = user(r);
         List<Order> mine = d.orders.stream().filter(o -> o.userId.equals(u.userId)).collect(Collectors.toList());
         Map<String, Object> counts = m(

@@ -1,8 +1,8 @@
 /*
  * Stand-in of the Sobot customer-service SDK (com.sobot.chat.SobotApi) for this app. No chat
  * screen or service exists: startSobotChat records the start (a copy of its app key, user id and
- * goods card, readable with getLastChatInformation) and counts it; exitSobotChat records that the
- * user left. Nothing is shown or sent.
+ * goods card, readable with getLastChatInformation) and counts it. exitSobotChat has nothing to
+ * close. Nothing is shown or sent.
  */
 package com.sobot.chat;
 
@@ -14,7 +14,6 @@ public final class SobotApi {
 
     private static volatile Information lastChatInformation;
     private static volatile int chatStartCount;
-    private static volatile boolean chatExited;
 
     private SobotApi() {
     }
@@ -30,12 +29,10 @@ public final class SobotApi {
         copy.setConsultingContent(info.getConsultingContent());
         lastChatInformation = copy;
         chatStartCount++;
-        chatExited = false;
     }
 
-    /** Records that the user left customer service (the app calls it on logout). */
+    /** The user left customer service (the app calls it on logout): nothing to close here. */
     public static void exitSobotChat(Context context) {
-        chatExited = true;
     }
 
     /** The settings of the last chat start, or null if none yet. */
@@ -48,8 +45,4 @@ public final class SobotApi {
         return chatStartCount;
     }
 
-    /** True after exitSobotChat, until the next chat start. */
-    public static boolean isChatExited() {
-        return chatExited;
-    }
 }

@@ -26,15 +26,9 @@ public final class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-    private static volatile boolean debugMode;
     private static volatile boolean stopped;
 
     private JPushInterface() {
-    }
-
-    /** Only kept. */
-    public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     /** Marks push as switched on; nothing connects. */

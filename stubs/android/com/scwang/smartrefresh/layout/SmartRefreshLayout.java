@@ -31,7 +31,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loadingMore;
@@ -65,12 +64,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        this.enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         this.enableLoadMore = enabled;
         return this;
@@ -90,38 +83,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public boolean isLoading() {
-        return loadingMore;
-    }
-
-    /** Starts a refresh as a pull would; false if refresh is off or a refresh/load-more runs. */
-    @Override
-    public boolean autoRefresh() {
-        if (!enableRefresh || refreshing || loadingMore) {
-            return false;
-        }
+    private void startRefresh() {
         refreshing = true;
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
-        return true;
     }
 
-    /** Starts a load-more as a pull would; false if load-more is off or a refresh/load-more runs. */
-    @Override
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || refreshing || loadingMore) {
-            return false;
-        }
+    private void startLoadMore() {
         loadingMore = true;
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         }
-        return true;
     }
 
     private View content() {
@@ -141,7 +114,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1)) {
+                if (dy > touchSlop && !content.canScrollVertically(-1)) {
                     pull = PULL_DOWN;
                 } else if (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1)) {
                     pull = PULL_UP;
@@ -182,9 +155,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 pull = PULL_NONE;
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(pulled) >= triggerDistance) {
                     if (finished == PULL_DOWN) {
-                        autoRefresh();
+                        startRefresh();
                     } else {
-                        autoLoadMore();
+                        startLoadMore();
                     }
                 }
                 pulled = 0;

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +78,19 @@ final class Screen {
                 fail("interrupted");
             }
         }
+    }
+
+    /** A finger pull across a pull-to-refresh layout, down (refresh) or up (load more). */
+    static void pull(View layout, boolean down) {
+        float span = Math.min(layout.getHeight() - 60, 400);
+        float from = down ? 50 : 50 + span, to = down ? 50 + span : 50;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (int i = 1; i <= 8; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 8, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, to, 0));
+        Screen.idle();
     }
 
     static void click(View view) {

@@ -9,11 +9,5 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
-    RefreshLayout setEnableRefresh(boolean enabled);
-
     RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
 }

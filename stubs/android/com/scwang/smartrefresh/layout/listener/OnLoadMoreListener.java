@@ -1,6 +1,6 @@
 /*
  * Stand-in of SmartRefreshLayout 1.x for this app: called when the user pulls the content up far
- * enough at its bottom (or autoLoadMore is called).
+ * enough at its bottom.
  */
 package com.scwang.smartrefresh.layout.listener;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in of SmartRefreshLayout 1.x for this app: called when the user pulls the content down
- * far enough at its top (or autoRefresh is called).
+ * far enough at its top.
  */
 package com.scwang.smartrefresh.layout.listener;
 

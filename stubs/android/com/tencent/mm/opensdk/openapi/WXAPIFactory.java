@@ -1,8 +1,7 @@
 /*
  * Stand-in of the WeChat open SDK (com.tencent.mm.opensdk) for this app. There is no WeChat here
- * and payment is billing, so nothing pays: the IWXAPI made here remembers the registered app id
- * and the last request sent (sendReq records it and answers true), readable with
- * getRegisteredAppId()/getLastRequest(); handleIntent reads nothing, never calls the handler and
+ * and payment is billing, so nothing pays: the IWXAPI made here remembers the last request sent
+ * (sendReq records it and answers true), readable with getLastRequest(); handleIntent reads nothing, never calls the handler and
  * answers false.
  */
 package com.tencent.mm.opensdk.openapi;
@@ -14,7 +13,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
 
-    private static volatile String registeredAppId;
     private static volatile BaseReq lastRequest;
 
     private WXAPIFactory() {
@@ -22,11 +20,6 @@ public final class WXAPIFactory {
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new RecordingApi();
-    }
-
-    /** The app id of the last registerApp call, or null. */
-    public static String getRegisteredAppId() {
-        return registeredAppId;
     }
 
     /** The last request passed to sendReq (e.g. a PayReq), or null. */
@@ -37,7 +30,6 @@ public final class WXAPIFactory {
     private static final class RecordingApi implements IWXAPI {
         @Override
         public boolean registerApp(String appId) {
-            registeredAppId = appId;
             return true;
         }
 

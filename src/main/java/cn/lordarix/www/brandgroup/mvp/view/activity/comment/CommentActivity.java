@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import cn.lordarix.www.brandgroup.R;
 import cn.lordarix.www.brandgroup.base.BaseActivity;
+import cn.lordarix.www.brandgroup.http.HttpManager;
 import cn.lordarix.www.brandgroup.mvp.contract.EvContract;
 import cn.lordarix.www.brandgroup.mvp.model.EvModel;
 import cn.lordarix.www.brandgroup.mvp.model.QiNiuToken;
@@ -371,7 +372,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
         new Thread() {
             @Override
             public void run() {
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = HttpManager.getUploadManager();
                 uploadManager.put(imagePath, null, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -446,50 +447,51 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
      */
     private String getPicBase64() {
         JsonArray array = new JsonArray();
+        String prefix = HttpManager.fileUrl("http://cdn.photos.example/", "");
         if (!TextUtils.isEmpty(QNone)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNone);
+            object.addProperty("url", prefix + QNone);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNtow)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNtow);
+            object.addProperty("url", prefix + QNtow);
             array.add(object);
         }
 
         if (!TextUtils.isEmpty(QNthree)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNthree);
+            object.addProperty("url", prefix + QNthree);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNfour)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNfour);
+            object.addProperty("url", prefix + QNfour);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNfive)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNfive);
+            object.addProperty("url", prefix + QNfive);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNSix)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNSix);
+            object.addProperty("url", prefix + QNSix);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNSeven)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNSeven);
+            object.addProperty("url", prefix + QNSeven);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNEight)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNEight);
+            object.addProperty("url", prefix + QNEight);
             array.add(object);
         }
         if (!TextUtils.isEmpty(QNNine)) {
             JsonObject object = new JsonObject();
-            object.addProperty("url", "http://cdn.photos.example/" + QNNine);
+            object.addProperty("url", prefix + QNNine);
             array.add(object);
         }
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import cn.lordarix.www.brandgroup.R;
 import cn.lordarix.www.brandgroup.base.BaseActivity;
+import cn.lordarix.www.brandgroup.http.HttpManager;
 import cn.lordarix.www.brandgroup.mvp.contract.HeadContract;
 import cn.lordarix.www.brandgroup.mvp.model.ConfirmModel;
 import cn.lordarix.www.brandgroup.mvp.model.QiNiuToken;
@@ -146,7 +147,7 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
         new Thread() {
             @Override
             public void run() {
-                UploadManager uploadManager = new UploadManager();
+                UploadManager uploadManager = HttpManager.getUploadManager();
                 uploadManager.put(imagePath, null, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -185,7 +186,7 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
             switch (msg.what) {
                 case 0x110:
                     // The avatar URL is the upload key appended to the static host prefix.
-                    mPresenter.changeHead(SPUtils.getInstance().getString("Token"),"ANDROID","0","http://static.example/"+qiniuPath);
+                    mPresenter.changeHead(SPUtils.getInstance().getString("Token"),"ANDROID","0",HttpManager.fileUrl("http://static.example/",qiniuPath));
                     break;
                 case 0x111:
                     disMissDialog();
