@@ -153,7 +153,7 @@ public class HomeTest extends AppTest {
     @Test
     public void clipboardInviteCodeGoesWithTheOrder() throws Exception {
         logIn();
-        copy("快来一起拼团$MING02$打开团品牌");
+        copy("快来一起拼团$MING02$打开本应用");
         openHome();
         Screen.until(() -> dialog("inviteDialog") != null, "the invite dialog");
         assertNull(dialog("upapkDialog"));

@@ -101,6 +101,9 @@ public class PayoutPathTest extends AppTest {
         Activity yhk = row(2);
         assertTrue(yhk instanceof YHKActivity);
         Screen.until(() -> text(yhk.findViewById(R.id.card_name)).equals("张小团"), "the card loaded");
+        // the stored number looks its bank up too: let that reply land before typing another
+        long looked = System.currentTimeMillis() + 500;
+        Screen.until(() -> System.currentTimeMillis() > looked, "the stored card's lookup");
         type(yhk, R.id.et_yhk_no, "6217000000000000001");
         Screen.until(() -> text(yhk.findViewById(R.id.card_type)).equals("中国建设银行 借记卡"), "the bank name");
 

@@ -133,8 +133,8 @@ public class Utils {
         oks.setShareContentCustomizeCallback(new ShareContentCustomizeCallback() {
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
-                paramsToShare.setTitle("我在团品牌拼团：" + goodName);
-                paramsToShare.setText("快来和我一起拼团，复制这段话打开团品牌即可加入 $" + inviteCode + "$");
+                paramsToShare.setTitle("我在拼团：" + goodName);
+                paramsToShare.setText("快来和我一起拼团，复制这段话打开本应用即可加入 $" + inviteCode + "$");
                 paramsToShare.setUrl("http://share.app.example/html/free.html?inviteCode=" + inviteCode + "&type=" + type);
                 paramsToShare.setShareType(4);
             }
