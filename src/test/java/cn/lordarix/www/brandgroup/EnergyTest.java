@@ -54,7 +54,9 @@ public class EnergyTest extends AppTest {
         Activity news = Screen.follow(main);
         assertTrue(news instanceof EnergyNewsActivity);
         RecyclerView users = news.findViewById(R.id.rv_energy_people);
-        Screen.until(() -> users.getAdapter().getItemCount() == 4, "the draw's users");
+        // the draw's info and its users come in two replies: wait for both
+        Screen.until(() -> users.getAdapter().getItemCount() == 4 && !text(news, R.id.tv_energy_name).isEmpty(),
+                "the draw and its users");
         assertEquals("华为 MatePad 平板", text(news, R.id.tv_energy_name));
         assertEquals("已加持40能量", text(news, R.id.energy_already));
         assertEquals("剩余60能量", text(news, R.id.energy_surplus));
@@ -68,7 +70,7 @@ public class EnergyTest extends AppTest {
     }
 
     @Test
-    public void drawRefusesAnUnknownIdAndSendsTheLoggedOutToLogin() {
+    public void drawRefusesAnUnknownIdAndSendsTheLoggedOutToLoginToJoinOrShare() {
         openDraw("999");
         Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
         assertEquals("抽奖不存在", ShadowToast.getTextOfLatestToast());
@@ -76,6 +78,8 @@ public class EnergyTest extends AppTest {
         Activity news = openDraw("502");
         Screen.until(() -> !text(news, R.id.tv_energy_name).isEmpty(), "the draw");
         Screen.click(news.findViewById(R.id.energy_rob));
+        assertTrue(Screen.follow(news) instanceof LoginActivity);
+        Screen.click(news.findViewById(R.id.iv_s_energy)); // sharing carries one's own invite code
         assertTrue(Screen.follow(news) instanceof LoginActivity);
     }
 

@@ -85,8 +85,9 @@ public class MyOrdersTest extends AppTest {
         return page.findViewById(R.id.me_order_rv);
     }
 
-    /** The row at a position, laid out. */
+    /** The row at a position, once the list has it, laid out. */
     private static View row(RecyclerView rv, int pos) {
+        Screen.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos, "the list");
         rv.scrollToPosition(pos);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -167,6 +168,7 @@ public class MyOrdersTest extends AppTest {
         Screen.click(detail.findViewById(R.id.way_refund));
         Screen.click(dialogView(detail, "isCancelDialog", R.id.is_cancel_ok));
         Screen.until(() -> text(detail, R.id.tv_after).equals("已退款"), "the refunded order");
+        assertFalse(detail.findViewById(R.id.under_assemble).isShown());
         assertEquals(View.GONE, detail.findViewById(R.id.way_refund).getVisibility());
     }
 
@@ -182,6 +184,7 @@ public class MyOrdersTest extends AppTest {
         Screen.click(detail.findViewById(R.id.tv_stay_get));
         Screen.until(() -> detail.findViewById(R.id.way_ev).isShown(), "the comment button");
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.findViewById(R.id.ll_under_get).isShown()); // only the new state's panel
         Screen.click(detail.findViewById(R.id.way_ev));
         Activity comment = Screen.follow(detail);
         assertTrue(comment instanceof CommentActivity);

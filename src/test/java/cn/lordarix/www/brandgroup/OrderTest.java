@@ -12,11 +12,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.lordarix.www.brandgroup.mvp.view.activity.address.AddressActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.ConfirmOrderActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.PaySusActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.UnderWayActivity;
+import cn.lordarix.www.brandgroup.wxapi.WXPayEntryActivity;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
@@ -81,6 +84,22 @@ public class OrderTest extends AppTest {
         Screen.until(() -> no.getText().length() > 5, "the new order");
         assertEquals(View.VISIBLE, order.findViewById(R.id.way_0).getVisibility());
         assertEquals("￥909.00", text(order, R.id.way_address_price));
+    }
+
+    @Test
+    public void weChatAnswersUnpaidAndTheOrderOpens() {
+        logIn();
+        Activity confirm = confirm("205", null);
+        Screen.click(confirm.findViewById(R.id.rl_vx));
+        Screen.click(confirm.findViewById(R.id.oreder_pay));
+        Activity weChat = Screen.follow(confirm);
+        assertTrue(weChat instanceof WXPayEntryActivity);
+        assertTrue(weChat.isFinishing());
+        // back in front, the confirm screen routes on the answer
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        Activity order = Screen.follow(confirm);
+        assertTrue(order instanceof UnderWayActivity);
+        assertTrue(confirm.isFinishing());
     }
 
     @Test

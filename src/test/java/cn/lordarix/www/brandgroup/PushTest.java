@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** J3: JPush broadcasts reach the manifest's PushReceiver. */
 public class PushTest extends AppTest {
@@ -70,6 +71,8 @@ public class PushTest extends AppTest {
         Intent message = push("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "订单已发货")
                 .putExtra("cn.jpush.android.EXTRA", "{\"orderId\":\"1003\"}");
         app.sendBroadcast(message);
+        Screen.idle();
+        assertEquals("订单已发货", ShadowToast.getTextOfLatestToast()); // MainActivity shows it
         // extras that are not a JSON object are left out, the message still goes
         app.sendBroadcast(push("cn.jpush.android.intent.MESSAGE_RECEIVED", "cn.jpush.android.MESSAGE", "你好")
                 .putExtra("cn.jpush.android.EXTRA", "not json"));

@@ -1,7 +1,6 @@
 /*
  * Stand-in of the WeChat open SDK for this app: WeChat's answer to a request, with its kind
- * (getType, see ConstantsAPI) and outcome (errCode, see ErrCode). The stand-in never produces one
- * itself; an IWXAPIEventHandler receives it.
+ * (getType, see ConstantsAPI) and outcome (errCode, see ErrCode); an IWXAPIEventHandler receives it.
  */
 package com.tencent.mm.opensdk.modelbase;
 

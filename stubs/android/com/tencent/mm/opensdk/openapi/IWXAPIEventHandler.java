@@ -1,6 +1,6 @@
 /*
  * Stand-in of the WeChat open SDK for this app: receives what WeChat sends back to the app (the
- * stand-in's handleIntent never delivers anything).
+ * stand-in's handleIntent delivers a payment's answer).
  */
 package com.tencent.mm.opensdk.openapi;
 

@@ -1,14 +1,19 @@
 package cn.lordarix.www.brandgroup.mvp.view.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,6 +44,14 @@ public class MainActivity extends BaseActivity {
     TextView tabMe;
 
     private int current = -1;
+
+    /** Shows the custom push messages that the push receiver forwards while this screen is in front. */
+    private final BroadcastReceiver messageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Toast.makeText(context, "" + intent.getStringExtra("message"), Toast.LENGTH_SHORT).show();
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -126,12 +139,15 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         isForeground = true;
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
+                new IntentFilter("cn.lordarix.www.brandgroup.MESSAGE_RECEIVED_ACTION"));
         super.onResume();
     }
 
     @Override
     protected void onPause() {
         isForeground = false;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onPause();
     }
 

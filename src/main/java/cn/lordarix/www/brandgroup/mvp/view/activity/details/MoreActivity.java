@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.lordarix.www.brandgroup.R;
 import cn.lordarix.www.brandgroup.adapter.MoreAdapter;
 import cn.lordarix.www.brandgroup.base.BaseActivity;
+import cn.lordarix.www.brandgroup.http.HttpManager;
 import cn.lordarix.www.brandgroup.mvp.contract.BrandContract;
 import cn.lordarix.www.brandgroup.mvp.model.BrandModel;
 import cn.lordarix.www.brandgroup.mvp.persenter.BrandPersenter;
@@ -99,7 +100,7 @@ public class MoreActivity extends BaseActivity<BrandContract.View, BrandContract
       BrandModel.DataBean.BrandsDTOBean brandsDTOBean = new BrandModel.DataBean.BrandsDTOBean();
       brandsDTOBean.setCId(dataBean.getCId());
       brandsDTOBean.setName("全部");
-      brandsDTOBean.setLogo("http://static.example/allClassify.png");
+      brandsDTOBean.setLogo(HttpManager.fileUrl("http://static.example/", "allClassify.png"));
       dataBean.getBrandsDTO().add(0,brandsDTOBean);
     }
     moreAdapter.setBrandList(brandModels.getData());

@@ -210,6 +210,12 @@ public class EnergyNewsActivity extends BaseActivity<EnergyNewContract.View, Ene
                 break;
             case R.id.iv_s_energy:
                 if (news == null) return;
+                // The shared link carries the user's own invite code, so it needs a login.
+                if (TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
+                    intent.setClass(this, LoginActivity.class);
+                    startActivity(intent);
+                    break;
+                }
                 Utils.showShare(this, "", null, news.getGoodName(), news.getInviteCode(), 3);
                 break;
             default:

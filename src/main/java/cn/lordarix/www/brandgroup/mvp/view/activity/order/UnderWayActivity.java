@@ -266,8 +266,15 @@ public class UnderWayActivity extends BaseActivity<UnderWayContract.View, UnderW
         } else {
             iv_share_red.setVisibility(View.GONE);
         }
-        // Each branch changes only the views it names. Others keep the visibility from the layout
-        // or from an earlier load.
+        // The status panels are hidden first, so a reload after an action here shows only the new
+        // state's panel; each branch then shows its own.
+        ll0.setVisibility(View.GONE);
+        underAssemble.setVisibility(View.GONE);
+        underType.setVisibility(View.GONE);
+        llUnderGet.setVisibility(View.GONE);
+        llFinish.setVisibility(View.GONE);
+        llLose.setVisibility(View.GONE);
+        llNotGive.setVisibility(View.GONE);
         if (model.getData().getBizStatus()==0) {
             underView.setVisibility(View.GONE);
             ll0.setVisibility(View.VISIBLE);
