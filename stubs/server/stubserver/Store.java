@@ -62,7 +62,10 @@ final class Store {
         for (Luck l : d.lucks) {
             l.createTime = absolute(l.createTime, start);
             l.winDate = absolute(l.winDate, start);
-            for (Entry e : l.entries) e.date = absolute(e.date, start);
+            for (Entry e : l.entries) {
+                e.date = absolute(e.date, start);
+                if (e.logistics != null) for (Trace t : e.logistics.traces) t.acceptTime = absolute(t.acceptTime, start);
+            }
         }
         for (Order o : d.orders) {
             o.createDate = absolute(o.createDate, start);
@@ -270,6 +273,7 @@ final class Store {
             u.userId = nextId();
             u.mobile = mobile;
             u.name = mask(mobile);
+            u.headUrl = "{base}/files/head.png";                 // the default head picture
             u.inviteCode = newInviteCode();
             d.users.add(u);
         }
@@ -476,7 +480,7 @@ final class Store {
                 .collect(Collectors.toList());
     }
 
-    /** Buyers of a group, newest first, then people outside this data (baseNumber), made up. */
+    /** Buyers of a group that the data and earlier requests hold, newest first. */
     private List<Map<String, Object>> participants(GroupBuy g) {
         List<Map<String, Object>> people = new ArrayList<>();
         for (int i = d.orders.size() - 1; i >= 0; i--) {
@@ -485,10 +489,6 @@ final class Store {
             if (o.groupId.equals(g.groupId) && HOLDING.contains(o.bizStatus) && u != null) {
                 people.add(m("mobile", mask(u.mobile), "headUrl", u.headUrl));
             }
-        }
-        for (int i = 0, already = already(g); people.size() < already; i++) {
-            long n = Math.floorMod((long) g.groupId.hashCode() * 7919 + i * 104729L, 1_000_000_000L);
-            people.add(m("mobile", mask(String.format("13%09d", n)), "headUrl", "{base}/files/head.png"));
         }
         return people;
     }

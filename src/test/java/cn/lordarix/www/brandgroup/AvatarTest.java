@@ -12,6 +12,8 @@ import android.net.Uri;
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.me.HeadActivity;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -75,10 +77,12 @@ public class AvatarTest extends AppTest {
     }
 
     @Test
-    public void expiredLoginStopsTheUploadWithTheServersMessage() throws Exception {
-        logIn();
-        Activity head = openAvatarScreen();
-        server.tokenFor(USER); // a newer login elsewhere ends this one
+    public void firstLoginHasTheDefaultAvatarAndAnExpiredLoginStopsTheUpload() throws Exception {
+        String mobile = "13600000000"; // not in the data: the first login makes the user
+        SPUtils.getInstance().put("Token", server.tokenFor(mobile));
+        SPUtils.getInstance().put("mobile", mobile);
+        Activity head = openAvatarScreen(); // with the default head picture
+        server.tokenFor(mobile); // a newer login elsewhere ends this one
         pick(head, File.createTempFile("avatar", ".png"));
         Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());

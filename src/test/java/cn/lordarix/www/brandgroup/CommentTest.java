@@ -122,6 +122,8 @@ public class CommentTest extends AppTest {
         TextView no = flow.findViewById(R.id.tv_look_orderno);
         Screen.until(() -> no.getText().length() > 5, "the energy order's logistics");
         assertTrue(no.getText().toString().startsWith("物流单号：SF"));
+        String time = ((TextView) row(flow.findViewById(R.id.rv_look), 0).findViewById(R.id.tv_look_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")); // a date, not the data's "-3h"
 
         Screen.click(row(list, 2).findViewById(R.id.tv_energy_ev));
         Activity comment = Screen.follow(energy);

@@ -31,8 +31,10 @@ public class ParticipantsCommentsTest extends AppTest {
         assertTrue(people instanceof DetailsPeopleActivity);
         RecyclerView users = people.findViewById(R.id.rv_details_people);
         Screen.until(() -> users.getAdapter().getItemCount() == 15, "30 participants, two a row");
+        // the recorded buyers, newest first
+        assertEquals("135****0132", ((TextView) users.getChildAt(0).findViewById(R.id.tv_call_one)).getText().toString());
         MarketTest.pull(people.findViewById(R.id.people_bl), users, false);
-        Screen.until(() -> users.getAdapter().getItemCount() == 30, "the second 30");
+        Screen.until(() -> users.getAdapter().getItemCount() == 16, "the last 2 of 32");
 
         Screen.click(details.findViewById(R.id.rl_ev));
         Activity comments = Screen.follow(details);
