@@ -64,7 +64,7 @@ final class Store {
             l.winDate = absolute(l.winDate, start);
             for (Entry e : l.entries) {
                 e.date = absolute(e.date, start);
-                if (e.logistics != null) for (Trace t : e.logistics.traces) t.acceptTime = absolute(t.acceptTime, start);
+                absolute(e.logistics, start);
             }
         }
         for (Order o : d.orders) {
@@ -72,7 +72,7 @@ final class Store {
             GroupBuy g = group(o.groupId);
             if (o.price == null) o.price = g.price;
             if (o.freightPrice == null) o.freightPrice = money(g.freightPrice);
-            if (o.logistics != null) for (Trace t : o.logistics.traces) t.acceptTime = absolute(t.acceptTime, start);
+            absolute(o.logistics, start);
         }
         for (Comment c : d.comments) c.date = absolute(c.date, start);
         d.files.forEach((k, v) -> files.put(k, Base64.getDecoder().decode(v)));
@@ -86,6 +86,11 @@ final class Store {
         char unit = time.charAt(time.length() - 1);
         Duration step = unit == 'd' ? Duration.ofDays(n) : unit == 'h' ? Duration.ofHours(n) : Duration.ofMinutes(n);
         return start.plus(step).format(TIME);
+    }
+
+    /** The trace times of a parcel (if any), taken as above. */
+    private static void absolute(Logistics l, LocalDateTime start) {
+        if (l != null) for (Trace t : l.traces) t.acceptTime = absolute(t.acceptTime, start);
     }
 
     private void nameRegions(List<Region> regions, String prefix) {
