@@ -44,6 +44,7 @@ public class ProgressBarView extends View {
         // order, the two colors swap.
         pitch = typedArray.getColor(1,getResources().getColor(R.color.main_gules));
         noPitch = typedArray.getColor(0,getResources().getColor(R.color.view_color));
+        typedArray.recycle();
     }
 
     @Override

@@ -69,10 +69,11 @@ public class PushReceiver extends BroadcastReceiver {
                     e.printStackTrace();
                 }
                 PushBean pushBean = null;
-                // Only an extra with a "from" entry, itself a JSON string, opens the order screen.
+                // Only an extra with a "from" entry, itself a JSON string with a push type, opens the
+                // order screen.
                 if (map.get("from") != null) {
                     pushBean = JSON.parseObject((String) map.get("from"), PushBean.class);
-                    if (!TextUtils.isEmpty(pushBean.getPushType() + "")) {
+                    if (!TextUtils.isEmpty(pushBean.getPushType())) {
                         Intent i = new Intent();
                         // The order id travels as a string under "orderID".
                         i.putExtra("orderID", pushBean.getOrderId()+"");
