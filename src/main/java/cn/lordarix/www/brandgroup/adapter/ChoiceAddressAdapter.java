@@ -87,7 +87,8 @@ public class ChoiceAddressAdapter extends RecyclerView.Adapter<ChoiceAddressAdap
                     intent.putExtra("id", "" + addressList.get(pos).getPathId());
 
                 }
-                // The type chooses the edit screen: 1, 2 and 3 each open their own activity.
+                // The type chooses the edit screen: 1, 2 and 3 each open their own activity; any
+                // other type has no edit screen, so nothing is opened.
                 if (addressList.get(pos).getType() == 1) {
                     intent.setClass(mContext, ZFBActivity.class);
                 } else if (addressList.get(pos).getType() == 2) {
@@ -96,23 +97,26 @@ public class ChoiceAddressAdapter extends RecyclerView.Adapter<ChoiceAddressAdap
                     intent.setClass(mContext, YHKActivity.class);
 
                 }
-                mContext.startActivity(intent);
+                if (intent.getComponent() != null) {
+                    mContext.startActivity(intent);
+                }
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty, because setAddressList stores whatever list it is given.
+        // A null list counts as empty; setAddressList stores an empty list for null.
         return addressList == null ? 0 : addressList.size();
     }
 
     /**
-     * Keeps the caller's list itself rather than a copy, then redraws every row.
+     * Keeps its own copy of the caller's list (an empty list for null), so the caller's list is
+     * never emptied here, then redraws every row.
      */
     public void setAddressList(List<MeLoseModel.DataBean> addressList) {
         this.addressList.clear();
-        this.addressList = addressList;
+        this.addressList = addressList == null ? new ArrayList<>() : new ArrayList<>(addressList);
         notifyDataSetChanged();
     }
 

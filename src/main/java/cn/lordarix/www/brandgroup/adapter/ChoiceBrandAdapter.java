@@ -39,10 +39,11 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
     private static final String TAG = "ChoiceBrandAdapter";
 
     /**
-     * isOpen is shared by the popularity and price toggles, so tapping one also flips the
-     * direction the other sends next.
+     * isOpen is the popularity toggle's direction and isPriceOpen the price toggle's, so each
+     * toggle reverses only its own direction.
      */
     boolean isOpen;
+    boolean isPriceOpen;
     String people;
     String price;
     Context context;
@@ -194,17 +195,16 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
                 public void onClick(View view) {
                     viewHolder.ivPopularity.setBackgroundResource(R.drawable.down);
 
-                    // Same toggle as popularity, using price instead. People is sent empty, and
-                    // because isOpen is shared the direction depends on the last tap of either
-                    // toggle.
-                    if (isOpen) {
+                    // Same toggle as popularity, using price and its own direction instead. People
+                    // is sent empty.
+                    if (isPriceOpen) {
                         price = "0";
                         viewHolder.ivSurplus.setBackgroundResource(R.drawable.down);
-                        isOpen = false;
+                        isPriceOpen = false;
                     } else {
                         viewHolder.ivSurplus.setBackgroundResource(R.drawable.topn);
                         price = "1";
-                        isOpen = true;
+                        isPriceOpen = true;
                     }
                     viewHolder.tv_popularity.setTextColor(Color.parseColor("#1d1d1d"));
                     viewHolder.tvInit.setTextColor(Color.parseColor("#1d1d1d"));

@@ -28,11 +28,12 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyView
     }
 
     /**
-     * Keeps the caller's list itself rather than a copy, then redraws every row.
+     * Keeps its own copy of the caller's list (an empty list for null), so the caller's list is
+     * never emptied here, then redraws every row.
      */
     public void setClassifyList(List<MainModel.DataBean.ClassifysDTOBean> classifyList) {
         this.classifyList.clear();
-        this.classifyList = classifyList;
+        this.classifyList = classifyList == null ? new ArrayList<>() : new ArrayList<>(classifyList);
         notifyDataSetChanged();
     }
 
@@ -64,7 +65,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<ClassifyAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty, because setClassifyList stores the given list as is.
+        // A null list counts as empty; setClassifyList stores an empty list for null.
         return classifyList == null ? 0 : classifyList.size();
     }
 

@@ -82,25 +82,27 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     }
 //设置Banner 图片数据
     public void setBannerList(List<MainModel.DataBean.BannersDTOBean> bannerList){
-        // clear() empties the previous list object before the reference is replaced. If the list
-        // passed in is that same object, it is emptied too. The same holds for the other setters
-        // below.
+        // The held list is the adapter's own copy (an empty list for null), so clear() never
+        // empties a caller's list, even one passed again. The same holds for the other setters
+        // below. New banners re-arm the carousel setup for the next bindings of row 0.
         this.bannerList.clear();
-        this.bannerList = bannerList;
+        this.bannerList = bannerList == null ? new ArrayList<>() : new ArrayList<>(bannerList);
+        isOne = true;
+        bannerBindCount = 0;
         notifyDataSetChanged();
     }
 //设置品牌分类数据
     public void setClassifyList(List<MainModel.DataBean.ClassifysDTOBean> classifyList){
         this.classifyList.clear();
-        this.classifyList = classifyList;
+        this.classifyList = classifyList == null ? new ArrayList<>() : new ArrayList<>(classifyList);
         notifyDataSetChanged();
     }
 //设置热销品牌数据
     public void setUpList(List<MainMoreModel.DataBean.ResultBean> upList) {
         this.upList.clear();
-        // From here the adapter holds the caller's list itself, so addUpList appends into that
-        // list.
-        this.upList = upList;
+        // From here the adapter holds its own copy of the caller's list, so addUpList appends into
+        // that copy.
+        this.upList = upList == null ? new ArrayList<>() : new ArrayList<>(upList);
         notifyDataSetChanged();
     }
 //追加热销品牌数据
@@ -112,7 +114,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 //设置推荐品牌数据
     public void setUpListR(List<MainMoreModel.DataBean.ResultBean> upListR) {
         this.upListR.clear();
-        this.upListR = upListR;
+        this.upListR = upListR == null ? new ArrayList<>() : new ArrayList<>(upListR);
         notifyDataSetChanged();
     }
 //创建ViewHolder 实列
@@ -182,8 +184,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                     }
                     viewHolder.banner.setImages(Arrays.asList(urls));
                     viewHolder.banner.start();
-                    // After the second binding isOne stays false, so a bannerList set later is not
-                    // passed to the banner when row 0 is bound again.
+                    // After the second binding isOne stays false until setBannerList re-arms it, so
+                    // plain rebinds of row 0 leave the running carousel alone.
                     bannerBindCount++;
                     if (bannerBindCount == 2) {
                         isOne = false;

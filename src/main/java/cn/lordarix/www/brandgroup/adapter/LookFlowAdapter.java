@@ -61,7 +61,7 @@ public class LookFlowAdapter extends RecyclerView.Adapter<LookFlowAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // setFlowList(null) leaves the field null, which counts as zero rows.
+        // setFlowList(null) leaves an empty list, which counts as zero rows.
         if (flowList == null) {
             return 0;
         } else {
@@ -70,10 +70,10 @@ public class LookFlowAdapter extends RecyclerView.Adapter<LookFlowAdapter.MyView
     }
 
     public void setFlowList(List<LookFlowModel.DataBean.TracesBean> flowList) {
-        // This empties the previously held list, which is the list the caller passed last time,
-        // before the new one replaces it.
+        // The held list is the adapter's own copy (an empty list for null), so clear() never
+        // empties a caller's list.
         this.flowList.clear();
-        this.flowList = flowList;
+        this.flowList = flowList == null ? new ArrayList<>() : new ArrayList<>(flowList);
         notifyDataSetChanged();
     }
 

@@ -36,10 +36,10 @@ public class MainPhoneAdapter extends RecyclerView.Adapter<MainPhoneAdapter.MyVi
     }
 
     public void setPhoneList(List<MainModel.DataBean.ClassifysDTOBean.BrandsDTOBean> phoneList) {
-        // Empties the list passed on the previous call before the new one replaces it. Null may be
-        // passed, because getItemCount treats it as zero rows.
+        // The held list is the adapter's own copy, so clear() never empties a caller's list. Null
+        // may be passed and gives an empty list, zero rows.
         this.phoneList.clear();
-        this.phoneList = phoneList;
+        this.phoneList = phoneList == null ? new ArrayList<>() : new ArrayList<>(phoneList);
         notifyDataSetChanged();
     }
 

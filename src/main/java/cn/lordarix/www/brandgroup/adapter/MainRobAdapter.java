@@ -40,10 +40,11 @@ public class MainRobAdapter extends RecyclerView.Adapter<MainRobAdapter.MyViewHo
     }
 
     /**
-     * The adapter keeps the caller's list object, and addUpList appends into that same list.
+     * The adapter keeps the caller's list object, and addUpList appends into that same list; for
+     * null it keeps an empty list of its own.
      */
     public void setUpList(List<MainMoreModel.DataBean.ResultBean> upList) {
-        this.upList = upList;
+        this.upList = upList == null ? new ArrayList<>() : upList;
         notifyDataSetChanged();
     }
 
@@ -76,11 +77,10 @@ public class MainRobAdapter extends RecyclerView.Adapter<MainRobAdapter.MyViewHo
         myViewHolder.tvAlready.setText(""+upList.get(i).getAlreadyNumber()+"人已团");
         myViewHolder.tvSurplus.setText("仅剩"+upList.get(i).getSurplusNumber()+"个名额");
         myViewHolder.robOriginal.setText("￥"+upList.get(i).getOriginalPrice());
-        // setFlags replaces the paint's whole flag set, leaving strike-through as the only flag on
-        // this text.
-        myViewHolder.robOriginal.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flags, keeping the others such as anti-aliasing.
+        myViewHolder.robOriginal.getPaint().setFlags(myViewHolder.robOriginal.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
         myViewHolder.robMin.setText("￥"+upList.get(i).getNetSellingPrice());
-        myViewHolder.robMin.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        myViewHolder.robMin.getPaint().setFlags(myViewHolder.robMin.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
         myViewHolder.tvPrice.setText("￥"+upList.get(i).getPrice());
         // Both counts are set before requestLayout so the progress view is measured with the new
         // pair.

@@ -43,12 +43,12 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewHolder
     }
 
     /**
-     * After this call the adapter holds the caller's list object itself, and addTakeList appends
-     * into that same list.
+     * After this call the adapter holds its own copy of the caller's list (an empty list for null),
+     * and addTakeList appends into that copy.
      */
     public void setTakeList(List<MainMoreModel.DataBean.ResultBean> takeList) {
         this.takeList.clear();
-        this.takeList = takeList;
+        this.takeList = takeList == null ? new ArrayList<>() : new ArrayList<>(takeList);
         notifyDataSetChanged();
     }
 
@@ -58,12 +58,12 @@ public class MarketAdapter extends RecyclerView.Adapter<MarketAdapter.ViewHolder
     }
 
     /**
-     * The header row reads this list when bound; after the call the adapter holds the caller's
-     * list object.
+     * The header row reads this list when bound; after the call the adapter holds its own copy of
+     * the caller's list (an empty list for null).
      */
     public void setHeadList(List<MarketMoresModel.DataBean> headList) {
         this.headList.clear();
-        this.headList = headList;
+        this.headList = headList == null ? new ArrayList<>() : new ArrayList<>(headList);
         notifyDataSetChanged();
     }
 

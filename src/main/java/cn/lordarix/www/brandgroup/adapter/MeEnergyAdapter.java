@@ -87,6 +87,7 @@ public class MeEnergyAdapter extends RecyclerView.Adapter<MeEnergyAdapter.MyView
             holder.tv_gono_result.setText("抽奖结束，未抽中");
         } else if (energyDatas.get(position).getBizStatus() == 3) {
             Glide.with(mContext).load(R.drawable.prize_red).into(holder.iv_status);
+            Glide.with(mContext).load(energyDatas.get(position).getWinHeadUrl()).into(holder.get_peopleP_head);
             holder.rl_rl_prize_people.setVisibility(View.VISIBLE);
             holder.othor_winMobile.setText("获奖者：" + energyDatas.get(position).getWinMobile());
             if (energyDatas.get(position).getDeliverBizStatus() == 0) {

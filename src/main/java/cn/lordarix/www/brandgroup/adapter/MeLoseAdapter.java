@@ -62,9 +62,12 @@ public class MeLoseAdapter extends RecyclerView.Adapter<MeLoseAdapter.MyViewHold
         }else if(userNewsList.get(position).getType()==3){
             holder.loseUser.setText("银行卡");
         }
-        // A null account number skips setText. The "" + turns any other value into text.
+        // A null account number empties the text, so the "未设置" hint shows. The "" + turns any
+        // other value into text.
         if(userNewsList.get(position).getAccountNo()!=null){
             holder.tvName.setText(""+userNewsList.get(position).getAccountNo());
+        }else {
+            holder.tvName.setText("");
         }
         // Both branches set visibility because row views are reused for other positions.
         if(userNewsList.get(position).isDefaultPath()){

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the banners two per row. Each bound row reads the next two entries from headList through
- * the shared cursor pos, not through the row index.
+ * Shows the banners two per row. Each bound row reads its two entries from headList through the
+ * cursor pos, set from the row index.
  */
 public class MraketHeadAdapter extends RecyclerView.Adapter<MraketHeadAdapter.MyViewHolder> {
     private static final String TAG = "MraketHeadAdapter";
@@ -41,7 +41,7 @@ public class MraketHeadAdapter extends RecyclerView.Adapter<MraketHeadAdapter.My
         // object the caller passed last time.
         headList.clear();
         this.headList = list;
-        // Rewinding the cursor makes the next round of binds start again from the first banner.
+        // Each bind sets the cursor from its row index; this only resets it with the list.
         pos = 0 ;
         notifyDataSetChanged();
     }
@@ -59,6 +59,8 @@ public class MraketHeadAdapter extends RecyclerView.Adapter<MraketHeadAdapter.My
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+        // Row i shows entries i*2 and i*2+1, whatever order the rows are bound in.
+        pos = i * 2;
         // Once the cursor has reached the end, the row's images and click listeners are left as
         // they were.
         if (pos == headList.size()) {
@@ -86,10 +88,13 @@ public class MraketHeadAdapter extends RecyclerView.Adapter<MraketHeadAdapter.My
                 }
             });
         }
-        // With an odd number of banners, the last row only gets a left image bound.
+        // With an odd number of banners, the last row only gets a left image bound; its right
+        // image is hidden so a recycled row shows no earlier banner there.
         if (pos == headList.size()) {
+            myViewHolder.tow.setVisibility(View.INVISIBLE);
             return;
         } else {
+            myViewHolder.tow.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(headList.get(pos).getBanner()).into(myViewHolder.tow);
             pos++;
             myViewHolder.tow.setOnClickListener(new View.OnClickListener() {

@@ -28,10 +28,10 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.MyView
     }
 
     public void setAddressDate(List<AddressModel> list) {
-        // clear() empties the list held before the swap, which after the first call is the
-        // caller's earlier list.
+        // The held list is the adapter's own copy (an empty list for null), so clear() never
+        // empties a caller's list.
         addressDate.clear();
-        this.addressDate = list;
+        this.addressDate = list == null ? new ArrayList<>() : new ArrayList<>(list);
         notifyDataSetChanged();
     }
 

@@ -30,10 +30,10 @@ public class ReturnDialogAdapter extends RecyclerView.Adapter<ReturnDialogAdapte
     }
 
     public void setReturnList(List<ReturnModel.DataBean> mList) {
-        // clear() empties the list held before the swap, which after the first call is the
-        // caller's earlier list.
+        // The held list is the adapter's own copy (an empty list for null), so clear() never
+        // empties a caller's list.
         returnList.clear();
-        this.returnList = mList;
+        this.returnList = mList == null ? new ArrayList<>() : new ArrayList<>(mList);
         notifyDataSetChanged();
     }
 

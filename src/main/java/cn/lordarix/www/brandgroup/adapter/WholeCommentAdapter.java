@@ -41,17 +41,17 @@ public class WholeCommentAdapter extends RecyclerView.Adapter<WholeCommentAdapte
 
 
     /**
-     * clear() empties the list held until now, which is the caller's list if one was set before.
-     * Only then is the new reference adopted.
+     * The held list is the adapter's own copy of the caller's list (an empty list for null), so
+     * clear() never empties a caller's list.
      */
     public void setEvList(List<WholeCommentModel.DataBean.ResultBean> evList) {
         EvList.clear();
-        this.EvList = evList;
+        this.EvList = evList == null ? new ArrayList<>() : new ArrayList<>(evList);
         notifyDataSetChanged();
     }
 
     /**
-     * Appends into the list currently held, which may be the one last passed to setEvList.
+     * Appends into the adapter's own list, after the items last passed to setEvList.
      */
     public void addEvList(List<WholeCommentModel.DataBean.ResultBean> evList) {
         EvList.addAll(evList);
@@ -128,7 +128,7 @@ public class WholeCommentAdapter extends RecyclerView.Adapter<WholeCommentAdapte
 
     @Override
     public int getItemCount() {
-        // Guards a null list passed to setEvList.
+        // Guards a null list; setEvList stores an empty list for null.
         if (EvList == null) {
             return 0;
         } else
