@@ -11,9 +11,12 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.lordarix.www.brandgroup.adapter.MarketDetailsPeopleAdapter;
+import cn.lordarix.www.brandgroup.mvp.model.MmrketDetailsModel;
 import cn.lordarix.www.brandgroup.mvp.view.activity.LoginActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.comment.WholeCommentActivity;
@@ -25,6 +28,8 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.order.ConfirmOrderActivity;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.Test;
@@ -92,6 +97,25 @@ public class GoodsDetailsTest extends AppTest {
         assertEquals("暂不可参团", text(details, R.id.details_rob));
         Screen.click(details.findViewById(R.id.details_rob));
         assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void oddLastParticipantShowsAlone() {
+        Activity details = Screen.start(new Intent(RuntimeEnvironment.getApplication(), MarketDetailsActivity.class).putExtra("GroupId", "201"));
+        RecyclerView users = details.findViewById(R.id.rv_add_user);
+        Screen.until(() -> users.getAdapter().getItemCount() == 3, "six participants, two a row");
+        List<MmrketDetailsModel.DataBean.UsersDTOBean> five = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(new MmrketDetailsModel.DataBean.UsersDTOBean());
+            five.get(i).setMobile("139****000" + i);
+        }
+        ((MarketDetailsPeopleAdapter) users.getAdapter()).setUserList(five);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 2000);
+        // the last row's holder showed two users before
+        View last = users.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("139****0004", ((TextView) last.findViewById(R.id.tv_call_one)).getText().toString());
+        assertEquals(View.INVISIBLE, last.findViewById(R.id.tv_call_tow1).getVisibility());
     }
 
     @Test

@@ -180,7 +180,14 @@ public class MyOrdersTest extends AppTest {
         assertTrue(flow instanceof LookFlowActivity);
         Screen.until(() -> text(flow, R.id.tv_look_orderno).equals("物流单号：SF100000000004"), "the logistics");
         assertEquals("顺丰速运", text(flow, R.id.tv_look_flow));
-        assertEquals(3, ((RecyclerView) flow.findViewById(R.id.rv_look)).getAdapter().getItemCount());
+        RecyclerView traces = flow.findViewById(R.id.rv_look);
+        assertEquals(3, traces.getAdapter().getItemCount());
+        // the newest and the oldest entry's rows, reused for the middle one
+        RecyclerView.ViewHolder newest = traces.getChildViewHolder(row(traces, 0)), oldest = traces.getChildViewHolder(row(traces, 2));
+        ((RecyclerView.Adapter) traces.getAdapter()).bindViewHolder(newest, 1);
+        ((RecyclerView.Adapter) traces.getAdapter()).bindViewHolder(oldest, 1);
+        assertEquals(View.VISIBLE, newest.itemView.findViewById(R.id.view_gray).getVisibility());
+        assertEquals(View.VISIBLE, oldest.itemView.findViewById(R.id.view_look).getVisibility());
         Screen.click(detail.findViewById(R.id.tv_stay_get));
         Screen.until(() -> detail.findViewById(R.id.way_ev).isShown(), "the comment button");
         assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
@@ -199,6 +206,19 @@ public class MyOrdersTest extends AppTest {
         Activity comment = Screen.follow(orders);
         assertTrue(comment instanceof CommentActivity);
         assertEquals("1004", comment.getIntent().getStringExtra("orderID"));
+    }
+
+    @Test
+    public void reusedRowsOfferToConfirmAShippedOrder() {
+        RecyclerView all = list(tab(myOrders(), 0, WholeFragment.class));
+        // the rows of order 1010 (done: no button) and 1005 (received: 去评论), reused for 1004 (shipped)
+        RecyclerView.ViewHolder done = all.getChildViewHolder(row(all, 0)), received = all.getChildViewHolder(row(all, 5));
+        for (RecyclerView.ViewHolder reused : new RecyclerView.ViewHolder[] {done, received}) {
+            ((RecyclerView.Adapter) all.getAdapter()).bindViewHolder(reused, 6);
+            TextView button = reused.itemView.findViewById(R.id.tv_me_order_get_3);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertEquals("确认收货", button.getText().toString());
+        }
     }
 
     @Test

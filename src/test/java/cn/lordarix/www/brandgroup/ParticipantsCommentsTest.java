@@ -66,6 +66,13 @@ public class ParticipantsCommentsTest extends AppTest {
     }
 
     @Test
+    public void aSingleParticipantIsListed() {
+        Activity people = Screen.start(new Intent(RuntimeEnvironment.getApplication(), DetailsPeopleActivity.class).putExtra("ID", "203"));
+        RecyclerView users = people.findViewById(R.id.rv_details_people);
+        Screen.until(() -> users.getAdapter().getItemCount() == 1, "the one participant's row");
+    }
+
+    @Test
     public void participantsOfAnUnknownGroupBuyAreRefused() {
         Screen.start(new Intent(RuntimeEnvironment.getApplication(), DetailsPeopleActivity.class).putExtra("ID", "999"));
         Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
