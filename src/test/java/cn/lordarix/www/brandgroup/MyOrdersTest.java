@@ -2,7 +2,9 @@ package cn.lordarix.www.brandgroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,9 +12,13 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.lordarix.www.brandgroup.http.HttpManager;
 
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.address.ChoiceAddress;
@@ -23,11 +29,14 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.me.MeOrderActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.PayOrderActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.PaySusActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.UnderWayActivity;
+import cn.lordarix.www.brandgroup.mvp.view.fragment.GroupInFragment;
 import cn.lordarix.www.brandgroup.mvp.view.fragment.StayCollectFragment;
+import cn.lordarix.www.brandgroup.mvp.view.fragment.StayGiveFragment;
 import cn.lordarix.www.brandgroup.mvp.view.fragment.StayPayFragment;
 import cn.lordarix.www.brandgroup.mvp.view.fragment.WholeFragment;
 import cn.lordarix.www.brandgroup.wxapi.WXPayEntryActivity;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -105,6 +114,29 @@ public class MyOrdersTest extends AppTest {
         TextView no = detail.findViewById(R.id.way_order_no);
         Screen.until(() -> no.getText().toString().endsWith("GB2024" + orderId), "order " + orderId);
         return detail;
+    }
+
+    /** The text of a tab's pull header (0) or footer (1). */
+    private static String strip(View page, int which) {
+        ViewGroup indicator = (ViewGroup) ((ViewGroup) page.findViewById(R.id.fl_order)).getChildAt(1 + which);
+        return ((TextView) indicator.getChildAt(0)).getText().toString();
+    }
+
+    /** A pull up at the end of a tab's list, waited for until the footer tells the outcome. */
+    private static void loadMore(View page, String outcome) {
+        MarketTest.pull(page.findViewById(R.id.bl_order), list(page), false);
+        Screen.until(() -> strip(page, 1).equals(outcome), "the load more: " + outcome);
+    }
+
+    /** Orders made (and paid, if asked) behind the app's back, as from another device. */
+    private String[] order(String group, int times, boolean paid) {
+        String[] ids = new String[times];
+        for (int i = 0; i < times; i++) {
+            ids[i] = HttpManager.getHttpService().createOrder(SPUtils.getInstance().getString("Token"), "ANDROID", group, "701", "1", "")
+                    .toBlocking().first().getData().getOrderId();
+            assertTrue(!paid || server.markPaid(ids[i]));
+        }
+        return ids;
     }
 
     private static String text(Activity a, int id) {
@@ -240,5 +272,103 @@ public class MyOrdersTest extends AppTest {
         myOrders();
         Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unpaidOrdersPageByFiveAndAResumeAfterAnEmptyLoadMoreReplacesThem() {
+        logIn();
+        order("202", 6, false);
+        Activity orders = myOrders();
+        View page = tab(orders, 1, StayPayFragment.class);
+        RecyclerView unpaid = list(page);
+        assertEquals(5, unpaid.getAdapter().getItemCount());
+        loadMore(page, "加载完成");
+        assertEquals(7, unpaid.getAdapter().getItemCount()); // each of the seven once
+        loadMore(page, "加载完成"); // the empty third page
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(orders);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(orders);
+        Screen.until(() -> unpaid.getAdapter().getItemCount() != 7, "the first page again");
+        assertEquals(5, unpaid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refundAfterAnEmptyLoadMoreReplacesTheListAndARefusedOneClosesItsDialogs() {
+        logIn();
+        order("202", 1, true); // in a group still gathering
+        order("103", 1, true); // the last place of its group: waiting for shipping
+        Activity orders = myOrders();
+        refundTwice(orders, tab(orders, 2, GroupInFragment.class), "1002");
+        refundTwice(orders, tab(orders, 3, StayGiveFragment.class), "1003");
+    }
+
+    /** On a tab of two orders: an empty load more, a refund of the new order, then one the server refuses. */
+    private void refundTwice(Activity orders, View page, String seeded) {
+        RecyclerView rv = list(page);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        loadMore(page, "加载完成");
+        Screen.click(row(rv, 0).findViewById(R.id.tv_refund));
+        Screen.click(dialogView(orders, "isCancelDialog", R.id.is_cancel_ok));
+        Screen.until(() -> rv.getAdapter().getItemCount() != 2, "the reloaded list");
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        HttpManager.getHttpService().refund(SPUtils.getInstance().getString("Token"), "ANDROID", seeded).toBlocking().first();
+        ShadowToast.reset();
+        Screen.click(row(rv, 0).findViewById(R.id.tv_refund));
+        Screen.click(dialogView(orders, "isCancelDialog", R.id.is_cancel_ok));
+        Screen.until(() -> "该订单当前不能退款".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        FragmentManager fm = ((FragmentActivity) orders).getSupportFragmentManager();
+        assertNull(fm.findFragmentByTag("isCancelDialog"));
+        assertNull(fm.findFragmentByTag("actingDialog"));
+    }
+
+    @Test
+    public void receiptAfterAnEmptyLoadMoreReplacesTheListAndARefusedOneOpensNoComment() {
+        assertTrue(server.ship("1003"));
+        Activity orders = myOrders();
+        View page = tab(orders, 4, StayCollectFragment.class);
+        RecyclerView rv = list(page);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        loadMore(page, "加载完成");
+        Screen.click(row(rv, 0).findViewById(R.id.tv_me_order_get_3));
+        Screen.until(() -> shadowOf(orders).peekNextStartedActivity() != null, "the comment screen");
+        assertEquals("1004", shadowOf(orders).getNextStartedActivity().getStringExtra("orderID"));
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        HttpManager.getHttpService().finishOrder(SPUtils.getInstance().getString("Token"), "ANDROID", "1003").toBlocking().first();
+        Screen.click(row(rv, 0).findViewById(R.id.tv_me_order_get_3));
+        Screen.until(() -> "该订单当前不能确认收货".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        MarketTest.pull(page.findViewById(R.id.bl_order), rv, true);
+        Screen.until(page.findViewById(R.id.ll_no_address_order)::isShown, "the emptied list");
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
+    @Test
+    public void wholeListAfterAFailedOrEmptyLoadMoreIsReplacedAndARefusedReceiptOpensNoComment() {
+        Activity orders = myOrders();
+        String token = SPUtils.getInstance().getString("Token");
+        View page = tab(orders, 0, WholeFragment.class);
+        RecyclerView all = list(page);
+        FragmentManager fm = ((FragmentActivity) orders).getSupportFragmentManager();
+        SPUtils.getInstance().put("Token", "expired");
+        loadMore(page, "加载失败");
+        SPUtils.getInstance().put("Token", token);
+        Screen.click(row(all, 9).findViewById(R.id.tv_me_order_cancel)); // 1001, unpaid
+        Screen.click(dialogView(orders, "isCancelDialog", R.id.is_cancel_ok));
+        Screen.until(() -> fm.findFragmentByTag("actingDialog") == null, "the reloaded list");
+        assertEquals(10, all.getAdapter().getItemCount());
+
+        loadMore(page, "加载完成");
+        Screen.click(row(all, 8).findViewById(R.id.tv_refund)); // 1002, in its group
+        Screen.click(dialogView(orders, "isCancelDialog", R.id.is_cancel_ok));
+        Screen.until(() -> fm.findFragmentByTag("actingDialog") == null, "the reloaded list");
+        assertEquals(10, all.getAdapter().getItemCount());
+
+        HttpManager.getHttpService().finishOrder(token, "ANDROID", "1004").toBlocking().first();
+        Screen.click(row(all, 6).findViewById(R.id.tv_me_order_get_3));
+        Screen.until(() -> "该订单当前不能确认收货".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        all.scrollToPosition(0);
+        MarketTest.pull(page.findViewById(R.id.bl_order), all, true);
+        Screen.until(() -> strip(page, 0).equals("刷新完成"), "the refresh");
+        assertNull(shadowOf(orders).getNextStartedActivity());
     }
 }

@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
     @Override
     public void configViews() {
         // The loading dialog stays up through the chain upMain, upListR page 1, upList page 1. It
-        // is closed by upMob, isHaveInviteSus or err.
+        // is closed by upMob (on every path but an invite lookup), isHaveInviteSus or err.
         showDialog();
         mPresenter.upMain();
         //权限
@@ -390,8 +390,12 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
                         disMissDialog();
                     }
 
+                } else {
+                    disMissDialog();
                 }
             }
+        } else {
+            disMissDialog();
         }
 
     }

@@ -175,7 +175,9 @@ public class MarketFragment extends BaseFragment<MainContract.View, MainContract
             blMarket.setLoadingMoreErr();
         }
         disMissDialog();
-        Toast.makeText(getActivity(), ""+message, Toast.LENGTH_SHORT).show();
+        // a fragment detached from its activity has nothing to show the toast on
+        if (getActivity() != null)
+            Toast.makeText(getActivity(), ""+message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -194,6 +194,8 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
                 meOrderRv.setVisibility(View.GONE);
             }
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow=true;
         disMissDialog();
 
     }
@@ -219,6 +221,8 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             blOrder.setRefreshErr();
             blOrder.setLoadingMoreErr();
         }
+        // a failed load-more is over too
+        isNow=true;
         // a failed refund also leaves the confirm dialog and the loading dialog up
         if (isCancelDialog != null && isCancelDialog.isAdded()) {
             isCancelDialog.dismiss();

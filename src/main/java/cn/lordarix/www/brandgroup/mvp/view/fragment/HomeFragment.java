@@ -328,6 +328,8 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
 
             @Override
             public void onFail(Exception e) {
+                disMissDialog();
+                Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -344,12 +346,14 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
         InstallUtils.installAPK(activity, path, new InstallUtils.InstallCallBack() {
             @Override
             public void onSuccess() {
-                System.exit(0);
                 Toast.makeText(activity, "正在安装程序", Toast.LENGTH_SHORT).show();
+                System.exit(0);
             }
 
             @Override
             public void onFail(Exception e) {
+                disMissDialog();
+                Toast.makeText(activity, "安装失败", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -97,8 +97,8 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
 
     /**
      * Chooses how the next non-empty result is applied: true replaces the list, false appends to
-     * it. Only startLoadingMore sets it false, and it goes back to true once the appended page
-     * arrives.
+     * it. Only startLoadingMore sets it false, and it goes back to true once that load-more is
+     * answered or fails.
      */
     private boolean isNow = true;
 
@@ -243,7 +243,7 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
         }
         if (model != null) {
             if (model.getData() != null) {
-                // A null or empty result leaves the list, pageNo and isNow unchanged.
+                // A null or empty result leaves pageNo unchanged; an empty first page empties the list.
                 if (model.getData().getResult()!=null&&model.getData().getResult().size() != 0) {
                     if (isNow) {
                         pageNo = 2;
@@ -253,9 +253,13 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
                         pageNo++;
                         marketNewAdapter.addMallDatas(model.getData().getResult());
                     }
+                } else if (isNow && model.getData().getResult() != null) {
+                    marketNewAdapter.setMallDatas(model.getData().getResult());
                 }
             }
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow = true;
         if (choiceItem == 1) {
             init();
             choiceItem = 0;
@@ -307,6 +311,8 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
             newMarketBl.setRefreshErr();
             newMarketBl.setLoadingMoreErr();
         }
+        // a failed load-more is over too
+        isNow = true;
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
 
     }

@@ -50,7 +50,7 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
     int pageNo = 2;
     /**
      * Set when an order is confirmed. The next list result opens the comment screen and then
-     * clears this flag.
+     * clears this flag; a failed request clears it too.
      */
     boolean isFinishOrder = false;
     boolean isNow = true;
@@ -135,8 +135,10 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
         }
         if (model != null && model.getData() != null
                 && model.getData().getResult() != null && model.getData().getResult().size() > 0) {
-            noOrder.setVisibility(View.GONE);
-            meOrderRv.setVisibility(View.VISIBLE);
+            if (blOrder != null) {
+                noOrder.setVisibility(View.GONE);
+                meOrderRv.setVisibility(View.VISIBLE);
+            }
             if (isNow) {
                 pageNo = 2;
                 meOrderAdapter.setWholeList(model.getData().getResult());
@@ -150,11 +152,13 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
         } else {
             // The empty view replaces the list only for a first-page result. An empty load-more
             // keeps the rows already shown.
-            if (isNow) {
+            if (isNow && blOrder != null) {
                 noOrder.setVisibility(View.VISIBLE);
                 meOrderRv.setVisibility(View.GONE);
             }
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow = true;
 
         disMissDialog();
         // Runs on the reload after a confirmation, whether or not that page had orders.
@@ -189,6 +193,9 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
             blOrder.setRefreshErr();
             blOrder.setLoadingMoreErr();
         }
+        // a failed load-more is over too, and an order whose confirmation failed gets no comment
+        isNow = true;
+        isFinishOrder = false;
         // String concatenation turns a null message into the text "null" instead of throwing.
         Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
         disMissDialog();

@@ -107,7 +107,8 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
 
             @Override
             public void startLoadingMore() {
-                // Cleared so the response is appended. A non-empty page sets it back to true.
+                // Cleared so the response is appended. Its answer, or its failure, sets it back
+                // to true.
                 isNow = false;
                 mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", pageNo + "", "5", "2");
             }
@@ -164,6 +165,8 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
             }
 
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow = true;
         disMissDialog();
 
     }
@@ -190,6 +193,8 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
             blOrder.setLoadingMoreErr();
 
         }
+        // a failed load-more is over too
+        isNow = true;
         disMissDialog();
         // Concatenation shows the text "null" when msg is null instead of passing null to the
         // toast.

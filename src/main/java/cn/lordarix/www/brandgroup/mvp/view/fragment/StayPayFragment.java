@@ -49,8 +49,8 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
     LinearLayoutManager manager;
     isCancelDialog isCancelDialog;
     /**
-     * Next page for load-more. It resets to 2 after any first page, whether that page was
-     * requested with five or ten rows, and adds one per appended page.
+     * Next page for load-more. It resets to 2 after any first page, which is requested with the
+     * same five rows as the later pages, and adds one per appended page.
      */
     int pageNo =2;
     /**
@@ -103,15 +103,16 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             @Override
             public void startRefresh() {
                 isNow = true;
-                // Pull-to-refresh asks for five rows, while onResume and cancelOrderSus ask for
-                // ten with the same last argument.
+                // Pull-to-refresh, onResume and cancelOrderSus all ask for five rows, the size of
+                // the load-more pages.
                 mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", "1", "5", "0");
             }
 
             @Override
             public void startLoadingMore() {
                 isNow = false;
-                // Cleared so the response is appended. A non-empty page sets it back to true.
+                // Cleared so the response is appended. Its answer, or its failure, sets it back
+                // to true.
                 mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", pageNo + "", "5", "0");
             }
         });
@@ -154,7 +155,7 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", "1", "10", "0");
+        mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", "1", "5", "0");
 
     }
 
@@ -184,6 +185,8 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             }
 
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow = true;
         // The loading dialog and refresh indicators are ended for both empty and non-empty
         // results.
         disMissDialog();
@@ -198,7 +201,7 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
         // Dismissed before reloading so the dialog does not stay on screen while page 1 is fetched
         // again.
         isCancelDialog.dismiss();
-        mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", "1", "10", "0");
+        mPresenter.upOrderList(SPUtils.getInstance().getString("Token"), "ANDROID", "1", "5", "0");
     }
 
     @Override
@@ -220,6 +223,8 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             blOrder.setLoadingMoreErr();
 
         }
+        // a failed load-more is over too
+        isNow = true;
         disMissDialog();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
 

@@ -54,7 +54,7 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
     int pageNo = 2;
     /**
      * Set when an order is finished. The next list result then opens the comment screen for
-     * orderID2 and ivURL.
+     * orderID2 and ivURL; a failed request clears it.
      */
     boolean isFinishOrder = false;
     /**
@@ -179,8 +179,10 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
             blOrder.setLoadingMoreCompleted();
         }
         if (model != null && model.getData() != null && model.getData().getResult() != null && model.getData().getResult().size() > 0) {
-            noOrder.setVisibility(android.view.View.GONE);
-            meOrderRv.setVisibility(android.view.View.VISIBLE);
+            if (blOrder!=null) {
+                noOrder.setVisibility(android.view.View.GONE);
+                meOrderRv.setVisibility(android.view.View.VISIBLE);
+            }
             if (isNow){
                 pageNo = 2;
                 meOrderAdapter.setWholeList(model.getData().getResult());
@@ -192,10 +194,12 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
                 meOrderAdapter.addWholeList(model.getData().getResult());
             }
 
-        } else if (isNow){
+        } else if (isNow && blOrder!=null){
             noOrder.setVisibility(android.view.View.VISIBLE);
             meOrderRv.setVisibility(android.view.View.GONE);
         }
+        // any answer ends a load-more, so the next page-1 result replaces the list
+        isNow = true;
         disMissDialog();
         // This only runs after finishOrderSus has reloaded the list, so the comment screen opens
         // once the finished order is in the list.
@@ -233,6 +237,9 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
             blOrder.setRefreshErr();
             blOrder.setLoadingMoreErr();
         }
+        // a failed load-more is over too, and an order whose finishing failed gets no comment
+        isNow = true;
+        isFinishOrder = false;
         disMissDialog();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
