@@ -13,14 +13,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.lordarix.www.brandgroup.http.HttpManager;
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.MoreActivity;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
 
 /** J16: the Market tab's list, its sorts, the brand/category filter picked in MoreActivity, the rules. */
 public class MarketTest extends AppTest {
@@ -57,6 +65,10 @@ public class MarketTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.new_market_rv);
         Screen.click(main.findViewById(R.id.ll_popularity));
         Screen.until(() -> "美的 洗碗机".equals(rowName(list, 0)), "most places left first");
+        // a load more in between keeps the chosen order
+        pull(main.findViewById(R.id.new_market_bl), list, false);
+        Screen.until(() -> list.getAdapter().getItemCount() == 11, "the second page");
+        list.scrollToPosition(0);
         Screen.click(main.findViewById(R.id.ll_popularity));
         Screen.until(() -> "兰蔻 小黑瓶 100ml".equals(rowName(list, 0)), "fewest places left first");
         Screen.click(main.findViewById(R.id.ll_surplus));
@@ -103,6 +115,46 @@ public class MarketTest extends AppTest {
         Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
         assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void afterAnEmptyLoadMoreResetAndFilterReplaceTheListAndAnEmptyRefreshEmptiesIt() throws IOException {
+        Activity main = marketTab();
+        RecyclerView list = main.findViewById(R.id.new_market_rv);
+        View bounce = main.findViewById(R.id.new_market_bl);
+        pull(bounce, list, false);
+        Screen.until(() -> list.getAdapter().getItemCount() == 11, "the second page");
+        pull(bounce, list, false);
+        Screen.until(() -> strip(main, 1).equals("加载完成"), "the empty third page");
+        Screen.click(main.findViewById(R.id.tv_init));
+        Screen.until(() -> list.getAdapter().getItemCount() != 11, "the reset list");
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // after the reset, a chosen category stays chosen
+        Screen.click(main.findViewById(R.id.ll_classify));
+        Activity more = Screen.follow(main);
+        RecyclerView tiles = more.findViewById(R.id.rv_more);
+        Screen.until(() -> tiles.getAdapter().getItemCount() == 3, "the categories");
+        Screen.click((View) text(tiles.findViewHolderForAdapterPosition(2).itemView, "全部").getParent());
+        returnResult(main, more);
+        Screen.until(() -> list.getAdapter().getItemCount() == 3, "the 美妆个护 list");
+        assertEquals("美妆个护", ((TextView) main.findViewById(R.id.id_text)).getText().toString());
+
+        // every group buy has ended: the refresh shows none
+        Path ended = Files.createTempFile("shop-data", ".json");
+        Files.writeString(ended, Files.readString(Paths.get("stubs/server/shop-data.json")).replace("\"endTime\":\"+", "\"endTime\":\"-"));
+        server.stop();
+        server = ShopServer.start(0, ended, "YOUR_SIGN_KEY");
+        System.setProperty(HttpManager.BASE_URL_PROPERTY, server.baseUrl());
+        pull(bounce, list, true);
+        Screen.until(() -> strip(main, 0).equals("刷新完成"), "the refresh");
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** The text of the pull header (0) or footer (1). */
+    private static String strip(Activity main, int which) {
+        ViewGroup indicator = (ViewGroup) ((ViewGroup) main.findViewById(R.id.new_market_fl)).getChildAt(1 + which);
+        return ((TextView) indicator.getChildAt(0)).getText().toString();
     }
 
     private static Activity marketTab() {

@@ -97,6 +97,10 @@ public class MeTabTest extends AppTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         assertEquals(chats, SobotApi.getChatStartCount());
+        // signed in afterwards, the chat goes under the new account
+        logIn();
+        Screen.click(main.findViewById(R.id.ll_me_service));
+        assertEquals(SPUtils.getInstance().getString("Token"), SobotApi.getLastChatInformation().getUid());
 
         server.stop();
         pull(true);
