@@ -77,6 +77,18 @@ public class AvatarTest extends AppTest {
     }
 
     @Test
+    public void failedUploadIsTold() throws Exception {
+        com.qiniu.android.collect.Config.isUpload = false;
+        logIn();
+        Activity head = openAvatarScreen();
+        File picture = File.createTempFile("avatar", ".png");
+        pick(head, picture);
+        picture.delete(); // gone before its upload
+        Screen.until(() -> ShadowToast.getTextOfLatestToast() != null, "a toast");
+        assertEquals("上传失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void firstLoginHasTheDefaultAvatarAndAnExpiredLoginStopsTheUpload() throws Exception {
         String mobile = "13600000000"; // not in the data: the first login makes the user
         SPUtils.getInstance().put("Token", server.tokenFor(mobile));

@@ -53,11 +53,13 @@ public class ParticipantsCommentsTest extends AppTest {
     }
 
     @Test
-    public void aFilterWithoutCommentsSaysSoAndAnotherBringsThemBack() {
+    public void aFilterAfterLoadMoreWithoutCommentsSaysSoAndAnotherBringsThemBack() {
         Activity comments = Screen.start(new Intent(RuntimeEnvironment.getApplication(), WholeCommentActivity.class)
                 .putExtra("goodId", "g101").putExtra("commentCount", "1").putExtra("praiseCount", "1").putExtra("picsCount", "0"));
         RecyclerView list = comments.findViewById(R.id.rv_comment);
         Screen.until(() -> list.getAdapter().getItemCount() == 1, "the comment");
+        MarketTest.pull(comments.findViewById(R.id.bl_comment), list, false);
+        Screen.until(() -> MarketTest.text(comments.findViewById(R.id.fl_comment), "加载完成") != null, "the empty second page");
         Screen.click(comments.findViewById(R.id.tv_comment_have_view));
         Screen.until(() -> comments.findViewById(R.id.tv_comw).isShown(), "no comment with pictures");
         assertTrue(!list.isShown());

@@ -110,6 +110,9 @@ public class PayoutPathTest extends AppTest {
         Screen.click(yhk.findViewById(R.id.rl_choice_yhk));
         Screen.click(item(yhk, R.id.rv_province1, 0, R.id.rl_province));
         Screen.click(item(yhk, R.id.rv_city1, 0, R.id.rl_province));
+        Screen.click(yhk.findViewById(R.id.tv_yhk_2));
+        assertTrue(yhk.findViewById(R.id.rv_city1).isShown()); // the city can be chosen again
+        Screen.click(item(yhk, R.id.rv_city1, 0, R.id.rl_province));
         Screen.click(item(yhk, R.id.rv_area1, 2, R.id.rl_province));
         Screen.until(() -> yhk.findViewById(R.id.rv_bank).isShown() && count(yhk, R.id.rv_bank) == 1, "the branches in 朝阳区");
         Screen.click(item(yhk, R.id.rv_bank, 0, R.id.rl_province));

@@ -68,6 +68,19 @@ public class SearchTest extends AppTest {
         assertNull(MarketTest.text(openSearch(main).findViewById(R.id.grvg_test), "手机"));
     }
 
+    @Test
+    public void newKeywordAfterAnEmptyLoadMoreReplacesTheList() {
+        Activity search = openSearch(marketTab());
+        RecyclerView found = search.findViewById(R.id.rv_search);
+        search(search, "手机");
+        Screen.until(() -> found.getAdapter().getItemCount() == 2, "the phones");
+        MarketTest.pull(search.findViewById(R.id.bl_search), found, false);
+        Screen.until(() -> MarketTest.text(search.findViewById(R.id.fl_search), "加载完成") != null, "the empty second page");
+        search(search, "小米");
+        Screen.until(() -> found.getAdapter().getItemCount() != 2, "the 小米 goods");
+        assertEquals(4, found.getAdapter().getItemCount());
+    }
+
     private static Activity marketTab() {
         Activity main = Screen.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Screen.click(main.findViewById(R.id.tab_market));

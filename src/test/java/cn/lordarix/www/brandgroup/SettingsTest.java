@@ -27,7 +27,9 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.me.SetActivity;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: the settings rows, the version row and logout. */
@@ -78,8 +80,9 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void loggedOutRowsOpenLoginAndTheCurrentVersionOffersNoUpdate() {
-        Activity set = Screen.start(new Intent(RuntimeEnvironment.getApplication(), SetActivity.class));
+    public void loggedOutRowsOpenLoginTheCurrentVersionOffersNoUpdateAndALoginShowsLogout() {
+        ActivityController<SetActivity> controller = Robolectric.buildActivity(SetActivity.class).setup();
+        Activity set = controller.get();
         assertEquals("前往登陆", text(set, R.id.tv_secede));
         for (int i = 0; i < ROWS.length - 1; i++) {
             Screen.click(set.findViewById(ROWS[i]));
@@ -92,5 +95,9 @@ public class SettingsTest extends AppTest {
         assertEquals("1.0.0", text(set, R.id.os_version));
         assertEquals(View.GONE, set.findViewById(R.id.new_os_version).getVisibility());
         assertFalse(set.findViewById(R.id.rl_os_version).isClickable());
+
+        logIn(); // on the login screen a row opened
+        controller.pause().stop().restart().start().resume();
+        assertEquals("退出登录", text(set, R.id.tv_secede));
     }
 }

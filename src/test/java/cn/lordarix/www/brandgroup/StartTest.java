@@ -13,8 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import cn.lordarix.www.brandgroup.mvp.view.activity.BootPageActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 
+import java.util.Set;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1 and J2: the launcher's guide pages, then the main screen's three tabs with their data. */
@@ -40,6 +44,24 @@ public class StartTest extends AppTest {
         Thread.sleep(2_500);
         Screen.idle();
         assertNull(shadowOf(boot).getNextStartedActivity());
+    }
+
+    @Test
+    public void countdownEndingWhileStoppedEndsItsTimerAndARotatedScreenOpensMainOnce() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<BootPageActivity> stopped = Robolectric.buildActivity(BootPageActivity.class).setup().pause().stop();
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).findFirst().get();
+        Screen.until(() -> shadowOf(stopped.get()).getNextStartedActivity() != null, "the main screen");
+        stopped.destroy();
+        Screen.until(() -> !timer.isAlive(), "the countdown's end");
+
+        ActivityController<BootPageActivity> rotated = Robolectric.buildActivity(BootPageActivity.class).setup();
+        rotated.recreate();
+        assertTrue(Screen.follow(rotated.get()) instanceof MainActivity);
+        Thread.sleep(1_500);
+        Screen.idle();
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
     }
 
     @Test

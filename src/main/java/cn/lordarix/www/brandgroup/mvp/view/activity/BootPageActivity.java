@@ -126,4 +126,13 @@ public class BootPageActivity extends BaseActivity {
         }
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Also ended here: a countdown that finished while stopped gets no later onStop, and a
+        // rotated screen's new instance runs its own countdown.
+        timer.cancel();
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
 }

@@ -48,9 +48,10 @@ public class DiscountActivity extends BaseActivity<MainContract.View, MainContra
     TextView discount_tv;
 
     /**
-     * Set to 2 by every non-empty first page and incremented after every non-empty appended page.
+     * Next page for load-more, 2 while only page 1 is held: set to 2 by every first page and
+     * incremented after every non-empty appended page.
      */
-    private int pageNow;
+    private int pageNow = 2;
     private boolean isNow = true;
     MainRobAdapter mainRobAdapter;
 
@@ -136,8 +137,8 @@ public class DiscountActivity extends BaseActivity<MainContract.View, MainContra
             discountBl.setRefreshCompleted();
         }
 
-        // A null or empty result on refresh shows the empty text. On load-more it leaves the list
-        // and pageNow unchanged.
+        // A null or empty result on refresh shows the empty text and puts pageNow back to 2. On
+        // load-more it leaves the list and pageNow unchanged.
         if (mainMoreModel != null && mainMoreModel.getData() != null
                 && mainMoreModel.getData().getResult() != null
                 && mainMoreModel.getData().getResult().size() > 0) {
@@ -154,6 +155,7 @@ public class DiscountActivity extends BaseActivity<MainContract.View, MainContra
             }
         } else {
             if (isNow) {
+                pageNow = 2;
                 discount_tv.setVisibility(View.VISIBLE);
                 discountRv.setVisibility(View.GONE);
             }

@@ -213,12 +213,12 @@ public class WholeCommentActivity extends BaseActivity<WholeCommentContract.View
                 tv_comw.setVisibility(View.VISIBLE);
             }
         } else {
-            // pageNO advances only when the page returned items, so an empty page is asked for
-            // again on the next load-more. After pages 1 and 2 have loaded, pageNO is 3.
-            if (wholeCommentModel.getData().getResult().size() != 0) {
+            // pageNO advances only when the page returned items, so an empty or null page is asked
+            // for again on the next load-more. After pages 1 and 2 have loaded, pageNO is 3.
+            if (wholeCommentModel.getData().getResult() != null && wholeCommentModel.getData().getResult().size() != 0) {
                 pageNO++;
+                wholeCommentAdapter.addEvList(wholeCommentModel.getData().getResult());
             }
-            wholeCommentAdapter.addEvList(wholeCommentModel.getData().getResult());
         }
         disMissDialog();
     }

@@ -55,7 +55,7 @@ public class LookFlowActivity extends BaseActivity<LookFlowContract.View, LookFl
         if(!TextUtils.isEmpty(getIntent().getStringExtra("energy"))){
             mPresenter.lookEnergyFlow(SPUtils.getInstance().getString("Token"),"ANDROID",getIntent().getStringExtra("orderId") );
         }else {
-            mPresenter.lookFlow(SPUtils.getInstance().getString("Token"),"AMDRPID",""+getIntent().getStringExtra("orderId"));
+            mPresenter.lookFlow(SPUtils.getInstance().getString("Token"),"ANDROID",""+getIntent().getStringExtra("orderId"));
         }
 
         // Image address comes from the "ImageView" extra.

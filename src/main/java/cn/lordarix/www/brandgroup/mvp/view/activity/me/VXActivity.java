@@ -65,7 +65,7 @@ public class VXActivity extends BaseActivity<PayPathContract.View, PayPathContra
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             showDialog();
             mPresenter.upUserNews(SPUtils.getInstance().getString("Token")
-                    , "AMDROID", getIntent().getStringExtra("id"));
+                    , "ANDROID", getIntent().getStringExtra("id"));
         }
         tvHowCome.setText("微信支付");
         tvPay.setText("微信");
@@ -181,7 +181,7 @@ public class VXActivity extends BaseActivity<PayPathContract.View, PayPathContra
         } else {
             // Filling the fields switches the screen to modify mode: isHaveNews and pathID change
             // the next submit into an update.
-            if (!TextUtils.isEmpty(model.getData().getPathId() + "")) {
+            if (!TextUtils.isEmpty(model.getData().getPathId())) {
                 isBand.setText("修改");
                 etName.setText("" + model.getData().getAccountNo());
                 isHaveNews = true;

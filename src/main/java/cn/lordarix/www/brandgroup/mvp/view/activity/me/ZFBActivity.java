@@ -184,7 +184,7 @@ public class ZFBActivity extends BaseActivity<PayPathContract.View, PayPathContr
         if (model != null && model.getData() != null) {
             // Switches to edit mode. The button reads 修改, the field shows the stored account, and
             // the switch follows isDefaultPath.
-            if (!TextUtils.isEmpty("" + model.getData().getPathId())) {
+            if (!TextUtils.isEmpty(model.getData().getPathId())) {
                 isBand.setText("修改");
                 etName.setText("" + model.getData().getAccountNo());
                 isHaveNews = true;

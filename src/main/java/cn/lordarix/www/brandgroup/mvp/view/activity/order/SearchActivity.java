@@ -99,6 +99,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 text=tag;
                 rl_annals.setVisibility(View.GONE);
                 showDialog();
+                isNow = true;
                 mPresenter.refreshMallData("1", "10", text, "", "", "","","");
             }
         });
@@ -193,6 +194,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 // The trimmed keyword is searched, compared with the history and kept for refresh
                 // and load more.
                 text = searchContent.getText().toString().trim();
+                isNow = true;
                 // The request is sent before the history check, so a duplicate keyword is still
                 // searched, just not saved again.
                 mPresenter.refreshMallData("1", "10", text, "", "", "","","");

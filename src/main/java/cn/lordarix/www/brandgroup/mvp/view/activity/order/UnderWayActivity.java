@@ -216,7 +216,7 @@ public class UnderWayActivity extends BaseActivity<UnderWayContract.View, UnderW
                 showDialog();
                 // The dialog stays up through getGoodsSus's reload and is closed only when that
                 // reload succeeds or fails.
-                mPresenter.getGoods(SPUtils.getInstance().getString("Token"),"ANDRODI",""+orderID);
+                mPresenter.getGoods(SPUtils.getInstance().getString("Token"),"ANDROID",""+orderID);
                 break;
             case R.id.ll_not_give:
                 intent.putExtra("orderID","" + orderID);
