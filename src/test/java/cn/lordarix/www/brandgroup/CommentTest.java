@@ -75,7 +75,7 @@ public class CommentTest extends AppTest {
         Screen.click(comment.findViewById(R.id.iv_one));
         Screen.click(comment.findViewById(R.id.tv_enter_album));
         ClipData picked = null;
-        for (String name : new String[] {"cover-red.png", "cover-blue.png"}) {
+        for (String name : new String[] {"gone.png", "cover-red.png", "cover-blue.png"}) {
             File file = new File(comment.getCacheDir(), name);
             Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
             if (picked == null) {
@@ -88,6 +88,7 @@ public class CommentTest extends AppTest {
         result.setClipData(picked);
         shadowOf(comment).receiveResult(shadowOf(comment).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         assertTrue(comment.findViewById(R.id.iv_three).isShown());
+        new File(comment.getCacheDir(), "gone.png").delete(); // the first picture's upload fails
         send(comment, "物流快，瓶子完好");
         Screen.until(comment::isFinishing, "the comment sent");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());

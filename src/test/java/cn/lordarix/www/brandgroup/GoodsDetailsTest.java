@@ -21,9 +21,11 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.details.DetailsPeopleActivit
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.HelpActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.ConfirmOrderActivity;
+import cn.lordarix.www.brandgroup.utils.ProgressBarView;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsDetailsTest extends AppTest {
 
     @Test
-    public void detailsShowTheGroupBuyAndLeadOnward() {
+    public void detailsShowTheGroupBuyAndLeadOnward() throws ReflectiveOperationException {
         logIn();
         Activity details = fromMarket();
         assertEquals("￥4999.00", text(details, R.id.details_price));
@@ -61,6 +63,12 @@ public class GoodsDetailsTest extends AppTest {
 
         Screen.click(details.findViewById(R.id.rv_share));
         DialogFragment share = (DialogFragment) ((FragmentActivity) details).getSupportFragmentManager().findFragmentByTag("mobUIShareDialog");
+        ProgressBarView bar = share.getDialog().findViewById(R.id.pbv_mob);
+        for (String[] num : new String[][] {{"joinNum", "620"}, {"inAllNum", "1000"}}) {
+            Field field = ProgressBarView.class.getDeclaredField(num[0]);
+            field.setAccessible(true);
+            assertEquals(num[1], "" + field.get(bar));
+        }
         Screen.click(share.getDialog().findViewById(R.id.wx_s));
         assertEquals("Wechat", OnekeyShare.getLastPlatform().getName());
         assertTrue(OnekeyShare.getLastShare().getText().contains("$TUAN01$"));
