@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.lordarix.www.brandgroup.mvp.model.PushBean;
 import cn.lordarix.www.brandgroup.mvp.view.activity.MainActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivity;
 import cn.lordarix.www.brandgroup.mvp.view.activity.order.SearchActivity;
+import cn.lordarix.www.brandgroup.utils.ListDataSave;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +83,15 @@ public class SearchTest extends AppTest {
         search(search, "小米");
         Screen.until(() -> found.getAdapter().getItemCount() != 2, "the 小米 goods");
         assertEquals(4, found.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savedListReadsBackAsItsElementType() {
+        ListDataSave save = new ListDataSave(RuntimeEnvironment.getApplication(), "beans");
+        PushBean bean = new PushBean();
+        bean.setOrderId(1003);
+        save.setDataList("beans", Collections.singletonList(bean));
+        assertEquals(1003, save.getDataList("beans", PushBean.class).get(0).getOrderId());
     }
 
     private static Activity marketTab() {

@@ -45,9 +45,10 @@ public class ListDataSave{
     /**
      * 获取List
      * @param tag
+     * @param type 元素的类型，Gson按它解析每一项
      * @return
      */
-    public <T> List<T> getDataList(String tag) {
+    public <T> List<T> getDataList(String tag, Class<T> type) {
         List<T> dataList = new ArrayList<T>();
         String strJson = preferences.getString(tag, null);
         if (null == strJson) {
@@ -55,8 +56,7 @@ public class ListDataSave{
             return dataList;
         }
         Gson gson = new Gson();
-        dataList = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        dataList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, type).getType());
         return dataList;
     }
     /**

@@ -87,11 +87,11 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
         rvSearch.setLayoutManager(linearLayoutManager);
         rvSearch.setAdapter(searchAdapter);
         listDataSave=new ListDataSave(this,"search");
-        for (int i=0;i<listDataSave.getDataList("search").size();i++){
-            date.add(listDataSave.<String>getDataList("search").get(i));
+        for (int i=0;i<listDataSave.getDataList("search", String.class).size();i++){
+            date.add(listDataSave.getDataList("search", String.class).get(i));
         }
         // History tags. Tapping one searches page 1 with 10 items per page.
-        test.setData(listDataSave.getDataList("search"));
+        test.setData(listDataSave.getDataList("search", String.class));
         test.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
             @Override
             public void onClick(String tag) {
@@ -199,10 +199,10 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 // searched, just not saved again.
                 mPresenter.refreshMallData("1", "10", text, "", "", "","","");
                 rl_annals.setVisibility(View.GONE);
-                for (int j=0;j<listDataSave.getDataList("search").size();j++){
+                for (int j=0;j<listDataSave.getDataList("search", String.class).size();j++){
                     // Compares the keyword with trimmed saved entries. A match returns without
                     // saving.
-                    if (text.equals(listDataSave.getDataList("search").get(j).toString().trim())){
+                    if (text.equals(listDataSave.getDataList("search", String.class).get(j).toString().trim())){
                         return;
                     }
                 }
