@@ -175,9 +175,7 @@ public class MarketFragment extends BaseFragment<MainContract.View, MainContract
             blMarket.setLoadingMoreErr();
         }
         disMissDialog();
-        // a fragment detached from its activity has nothing to show the toast on
-        if (getActivity() != null)
-            Toast.makeText(getActivity(), ""+message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), ""+message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -298,9 +298,6 @@ public class MeFragment extends BaseFragment<MeFragmentContract.View, MeFragment
      */
     @Override
     public void upMeNewsSus(MeFragmentModel model) {
-        // the views are null after the bindings are cleared, and the response can arrive later
-        if (meBl == null)
-            return;
         tv1.setVisibility(View.INVISIBLE);
         tv2.setVisibility(View.INVISIBLE);
         tv3.setVisibility(View.INVISIBLE);

@@ -135,10 +135,8 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
         }
         if (model != null && model.getData() != null
                 && model.getData().getResult() != null && model.getData().getResult().size() > 0) {
-            if (blOrder != null) {
-                noOrder.setVisibility(View.GONE);
-                meOrderRv.setVisibility(View.VISIBLE);
-            }
+            noOrder.setVisibility(View.GONE);
+            meOrderRv.setVisibility(View.VISIBLE);
             if (isNow) {
                 pageNo = 2;
                 meOrderAdapter.setWholeList(model.getData().getResult());
@@ -152,7 +150,7 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
         } else {
             // The empty view replaces the list only for a first-page result. An empty load-more
             // keeps the rows already shown.
-            if (isNow && blOrder != null) {
+            if (isNow) {
                 noOrder.setVisibility(View.VISIBLE);
                 meOrderRv.setVisibility(View.GONE);
             }

@@ -179,10 +179,8 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
             blOrder.setLoadingMoreCompleted();
         }
         if (model != null && model.getData() != null && model.getData().getResult() != null && model.getData().getResult().size() > 0) {
-            if (blOrder!=null) {
-                noOrder.setVisibility(android.view.View.GONE);
-                meOrderRv.setVisibility(android.view.View.VISIBLE);
-            }
+            noOrder.setVisibility(android.view.View.GONE);
+            meOrderRv.setVisibility(android.view.View.VISIBLE);
             if (isNow){
                 pageNo = 2;
                 meOrderAdapter.setWholeList(model.getData().getResult());
@@ -194,7 +192,7 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
                 meOrderAdapter.addWholeList(model.getData().getResult());
             }
 
-        } else if (isNow && blOrder!=null){
+        } else if (isNow){
             noOrder.setVisibility(android.view.View.VISIBLE);
             meOrderRv.setVisibility(android.view.View.GONE);
         }
