@@ -88,18 +88,10 @@ public class MarketTest extends AppTest {
     public void categoryFilterAndALeftPickerReloadTheList() {
         Activity main = marketTab();
         RecyclerView list = main.findViewById(R.id.new_market_rv);
-        Screen.click(main.findViewById(R.id.ll_classify));
-        Activity more = Screen.follow(main);
-        RecyclerView tiles = more.findViewById(R.id.rv_more);
-        Screen.until(() -> tiles.getAdapter().getItemCount() == 3, "the categories");
-        // the first tile of a category stands for the whole category
-        Screen.click((View) text(tiles.findViewHolderForAdapterPosition(2).itemView, "全部").getParent());
-        returnResult(main, more);
-        Screen.until(() -> list.getAdapter().getItemCount() == 3, "the 美妆个护 list");
-        assertEquals("美妆个护", ((TextView) main.findViewById(R.id.id_text)).getText().toString());
+        chooseBeauty(main, list);
 
         Screen.click(main.findViewById(R.id.ll_classify));
-        more = Screen.follow(main);
+        Activity more = Screen.follow(main);
         Screen.click(more.findViewById(R.id.fl_left_more));
         returnResult(main, more);
         Screen.until(() -> list.getAdapter().getItemCount() == 10, "the whole list again");
@@ -131,14 +123,7 @@ public class MarketTest extends AppTest {
         assertEquals(10, list.getAdapter().getItemCount());
 
         // after the reset, a chosen category stays chosen
-        Screen.click(main.findViewById(R.id.ll_classify));
-        Activity more = Screen.follow(main);
-        RecyclerView tiles = more.findViewById(R.id.rv_more);
-        Screen.until(() -> tiles.getAdapter().getItemCount() == 3, "the categories");
-        Screen.click((View) text(tiles.findViewHolderForAdapterPosition(2).itemView, "全部").getParent());
-        returnResult(main, more);
-        Screen.until(() -> list.getAdapter().getItemCount() == 3, "the 美妆个护 list");
-        assertEquals("美妆个护", ((TextView) main.findViewById(R.id.id_text)).getText().toString());
+        chooseBeauty(main, list);
 
         // every group buy has ended: the refresh shows none
         Path ended = Files.createTempFile("shop-data", ".json");
@@ -149,6 +134,19 @@ public class MarketTest extends AppTest {
         pull(bounce, list, true);
         Screen.until(() -> strip(main, 0).equals("刷新完成"), "the refresh");
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Chooses the whole 美妆个护 category in MoreActivity and waits for its list. */
+    private static void chooseBeauty(Activity main, RecyclerView list) {
+        Screen.click(main.findViewById(R.id.ll_classify));
+        Activity more = Screen.follow(main);
+        RecyclerView tiles = more.findViewById(R.id.rv_more);
+        Screen.until(() -> tiles.getAdapter().getItemCount() == 3, "the categories");
+        // the first tile of a category stands for the whole category
+        Screen.click((View) text(tiles.findViewHolderForAdapterPosition(2).itemView, "全部").getParent());
+        returnResult(main, more);
+        Screen.until(() -> list.getAdapter().getItemCount() == 3, "the 美妆个护 list");
+        assertEquals("美妆个护", ((TextView) main.findViewById(R.id.id_text)).getText().toString());
     }
 
     /** The text of the pull header (0) or footer (1). */
