@@ -16,7 +16,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,8 +55,7 @@ public class HomeTest extends AppTest {
 
     /** The text of the pull header (0) or footer (1) above and below the list. */
     private String strip(int which) {
-        ViewGroup indicator = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_new_home)).getChildAt(1 + which);
-        return ((TextView) indicator.getChildAt(0)).getText().toString();
+        return Screen.strip(main.findViewById(R.id.fl_new_home), which);
     }
 
     private DialogFragment dialog(String tag) {

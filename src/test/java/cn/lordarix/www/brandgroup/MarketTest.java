@@ -117,7 +117,7 @@ public class MarketTest extends AppTest {
         pull(bounce, list, false);
         Screen.until(() -> list.getAdapter().getItemCount() == 11, "the second page");
         pull(bounce, list, false);
-        Screen.until(() -> strip(main, 1).equals("加载完成"), "the empty third page");
+        Screen.until(() -> Screen.strip(main.findViewById(R.id.new_market_fl), 1).equals("加载完成"), "the empty third page");
         Screen.click(main.findViewById(R.id.tv_init));
         Screen.until(() -> list.getAdapter().getItemCount() != 11, "the reset list");
         assertEquals(10, list.getAdapter().getItemCount());
@@ -132,7 +132,7 @@ public class MarketTest extends AppTest {
         server = ShopServer.start(0, ended, "YOUR_SIGN_KEY");
         System.setProperty(HttpManager.BASE_URL_PROPERTY, server.baseUrl());
         pull(bounce, list, true);
-        Screen.until(() -> strip(main, 0).equals("刷新完成"), "the refresh");
+        Screen.until(() -> Screen.strip(main.findViewById(R.id.new_market_fl), 0).equals("刷新完成"), "the refresh");
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -147,12 +147,6 @@ public class MarketTest extends AppTest {
         returnResult(main, more);
         Screen.until(() -> list.getAdapter().getItemCount() == 3, "the 美妆个护 list");
         assertEquals("美妆个护", ((TextView) main.findViewById(R.id.id_text)).getText().toString());
-    }
-
-    /** The text of the pull header (0) or footer (1). */
-    private static String strip(Activity main, int which) {
-        ViewGroup indicator = (ViewGroup) ((ViewGroup) main.findViewById(R.id.new_market_fl)).getChildAt(1 + which);
-        return ((TextView) indicator.getChildAt(0)).getText().toString();
     }
 
     private static Activity marketTab() {

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.lordarix.www.brandgroup.mvp.view.activity.LoginActivity;
@@ -51,8 +50,7 @@ public class MeTabTest extends AppTest {
 
     /** The text of the pull header (0) or footer (1). */
     private String strip(int which) {
-        ViewGroup indicator = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_new_me)).getChildAt(1 + which);
-        return ((TextView) indicator.getChildAt(0)).getText().toString();
+        return Screen.strip(main.findViewById(R.id.fl_new_me), which);
     }
 
     private String digits() {

@@ -15,7 +15,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.lordarix.www.brandgroup.http.HttpManager;
@@ -116,16 +115,10 @@ public class MyOrdersTest extends AppTest {
         return detail;
     }
 
-    /** The text of a tab's pull header (0) or footer (1). */
-    private static String strip(View page, int which) {
-        ViewGroup indicator = (ViewGroup) ((ViewGroup) page.findViewById(R.id.fl_order)).getChildAt(1 + which);
-        return ((TextView) indicator.getChildAt(0)).getText().toString();
-    }
-
     /** A pull up at the end of a tab's list, waited for until the footer tells the outcome. */
     private static void loadMore(View page, String outcome) {
         MarketTest.pull(page.findViewById(R.id.bl_order), list(page), false);
-        Screen.until(() -> strip(page, 1).equals(outcome), "the load more: " + outcome);
+        Screen.until(() -> Screen.strip(page.findViewById(R.id.fl_order), 1).equals(outcome), "the load more: " + outcome);
     }
 
     /** Orders made (and paid, if asked) behind the app's back, as from another device. */
@@ -388,7 +381,7 @@ public class MyOrdersTest extends AppTest {
         Screen.until(() -> "该订单当前不能确认收货".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         all.scrollToPosition(0);
         MarketTest.pull(page.findViewById(R.id.bl_order), all, true);
-        Screen.until(() -> strip(page, 0).equals("刷新完成"), "the refresh");
+        Screen.until(() -> Screen.strip(page.findViewById(R.id.fl_order), 0).equals("刷新完成"), "the refresh");
         assertNull(shadowOf(orders).getNextStartedActivity());
     }
 }

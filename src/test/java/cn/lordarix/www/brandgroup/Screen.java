@@ -93,6 +93,12 @@ final class Screen {
         Screen.idle();
     }
 
+    /** The text of the pull header (0) or footer (1) in the frame that holds a pull-to-refresh list. */
+    static String strip(View frame, int which) {
+        ViewGroup indicator = (ViewGroup) ((ViewGroup) frame).getChildAt(1 + which);
+        return ((TextView) indicator.getChildAt(0)).getText().toString();
+    }
+
     static void click(View view) {
         view.performClick();
         idle();
