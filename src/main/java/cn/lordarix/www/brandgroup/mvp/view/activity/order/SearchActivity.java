@@ -52,7 +52,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
     @BindView(R.id.fl_search)
     FrameLayout flSearch;
     @BindView(R.id.grvg_test)
-    HotRecommendViewGroup test;
+    HotRecommendViewGroup historyTags;
     SearchAdapter searchAdapter;
     /**
      * true: the next result replaces the list (refresh or new search). false: it is appended (load
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
     /**
      * In-memory copy of the saved history. setDataList writes it back as a whole.
      */
-    List<String> date;
+    List<String> history;
 
     @Override
     protected NewHomeContract.Presenter initPresenter() {
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
 
     @Override
     public void configViews() {
-        date=new ArrayList<>();
+        history=new ArrayList<>();
         searchAdapter = new SearchAdapter(this);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -88,11 +88,11 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
         rvSearch.setAdapter(searchAdapter);
         listDataSave=new ListDataSave(this,"search");
         for (int i=0;i<listDataSave.getDataList("search", String.class).size();i++){
-            date.add(listDataSave.getDataList("search", String.class).get(i));
+            history.add(listDataSave.getDataList("search", String.class).get(i));
         }
         // History tags. Tapping one searches page 1 with 10 items per page.
-        test.setData(listDataSave.getDataList("search", String.class));
-        test.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
+        historyTags.setData(listDataSave.getDataList("search", String.class));
+        historyTags.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
             @Override
             public void onClick(String tag) {
                 searchContent.setText(tag);
@@ -179,7 +179,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 // Clears both the stored history and the in-memory copy, so the next save does not
                 // bring back old entries.
                 listDataSave.deleteDateList();
-                date.clear();
+                history.clear();
                 break;
             case R.id.rl_annals://最近搜索的搜索
                 break;
@@ -207,8 +207,8 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                     }
                 }
                 // Saves the whole list with the new keyword at the end.
-                date.add(searchContent.getText().toString().trim());
-                listDataSave.setDataList("search",date);
+                history.add(searchContent.getText().toString().trim());
+                listDataSave.setDataList("search",history);
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
   protected T target;
 
   private View searchContentClick;
-  private View testClick;
+  private View historyTagsClick;
   private View flSeatLeftClick;
   private View startSearchClick;
   private View flDeleteClick;
@@ -47,9 +47,9 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.grvg_test, "field 'test' and method 'onViewClicked'");
-    target.test = Utils.castView(view, R.id.grvg_test, "field 'test'", HotRecommendViewGroup.class);
-    testClick = view;
+    view = Utils.findRequiredView(source, R.id.grvg_test, "field 'historyTags' and method 'onViewClicked'");
+    target.historyTags = Utils.castView(view, R.id.grvg_test, "field 'historyTags'", HotRecommendViewGroup.class);
+    historyTagsClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,7 +96,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.searchContent = null;
-    target.test = null;
+    target.historyTags = null;
     target.rl_annals = null;
     target.rvSearch = null;
     target.blSearch = null;
@@ -106,8 +106,8 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     // activity alive.
     searchContentClick.setOnClickListener(null);
     searchContentClick = null;
-    testClick.setOnClickListener(null);
-    testClick = null;
+    historyTagsClick.setOnClickListener(null);
+    historyTagsClick = null;
     flSeatLeftClick.setOnClickListener(null);
     flSeatLeftClick = null;
     startSearchClick.setOnClickListener(null);
