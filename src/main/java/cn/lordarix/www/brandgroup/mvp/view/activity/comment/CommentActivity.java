@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -254,8 +255,8 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
     int maxNum = 9;
 
     /**
-     * Uses request code 188, the same as the album, so both sources are handled by one branch in
-     * onActivityResult.
+     * Uses request code PictureConfig.CHOOSE_REQUEST, the same as the album, so both sources are
+     * handled by one branch in onActivityResult.
      */
     private void takePic() {
         PictureSelector.create(this)
@@ -263,7 +264,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                 .imageFormat(".png")
                 .enableCrop(false)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         rlChangeHead.setVisibility(View.GONE);
     }
 
@@ -272,7 +273,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Picks accumulate across camera and album returns, so index n of selectList1
                     // always holds the picture for slot n. For example, taking 2 from the album
                     // and then 1 from the camera gives a list of size 3.
@@ -597,10 +598,10 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxNum)// 最大图片选择数量
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         rlChangeHead.setVisibility(View.GONE);
     }
 }

@@ -140,8 +140,8 @@ public class MeEnergyActivity extends BaseActivity<MeEnergyContract.View, MeEner
     public void initDatas() {
         // Clears every system UI visibility flag on the decor view. The call only runs on API 23
         // and above.
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
