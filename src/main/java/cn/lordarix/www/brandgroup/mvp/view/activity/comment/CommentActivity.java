@@ -92,7 +92,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
      * default of 5 matches the first option.
      */
     int star = 5;
-    List<LocalMedia> selectList1 = new ArrayList<>();
+    List<LocalMedia> selectList = new ArrayList<>();
     /**
      * Index of the next picture slot to fill, from 0 to 8. At -1 no slot has been tapped, and a
      * returned picture is not placed anywhere.
@@ -183,7 +183,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                 takePic();
                 break;
             case R.id.tv_enter_album:
-                oPenAlbum();
+                openAlbum();
                 break;
             case R.id.me_core_cancel:
                 rlChangeHead.setVisibility(View.GONE);
@@ -274,17 +274,17 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    // Picks accumulate across camera and album returns, so index n of selectList1
+                    // Picks accumulate across camera and album returns, so index n of selectList
                     // always holds the picture for slot n. For example, taking 2 from the album
                     // and then 1 from the camera gives a list of size 3.
-                    selectList1.addAll(PictureSelector.obtainMultipleResult(data));
-                    if (selectList1.size() > 0) {
+                    selectList.addAll(PictureSelector.obtainMultipleResult(data));
+                    if (selectList.size() > 0) {
                         // The blocks below run in order and each one advances sequence, so a
                         // single result fills as many slots as it has new pictures. For example,
                         // sequence 0 with 3 picks fills slots 0, 1 and 2, leaves sequence at 3 and
                         // maxNum at 6.
-                        if (selectList1.size() > 0 && sequence == 0) {
-                            onePath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 0 && sequence == 0) {
+                            onePath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(onePath).into(ivOne);
                             ivOne.setClickable(false);
                             ivTow.setVisibility(View.VISIBLE);
@@ -294,56 +294,56 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                         // Both the size check and the sequence check must pass. The size check
                         // keeps get(sequence) in range, and the sequence check skips slots that an
                         // earlier block did not reach.
-                        if (selectList1.size() > 1 && sequence == 1) {
-                            towPath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 1 && sequence == 1) {
+                            towPath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(towPath).into(ivTow);
                             ivTow.setClickable(false);
                             ivThree.setVisibility(View.VISIBLE);
                             sequence = 2;
                             maxNum = 7;
                         }
-                        if (selectList1.size() > 2 && sequence == 2) {
-                            threePath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 2 && sequence == 2) {
+                            threePath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(threePath).into(ivThree);
                             ivThree.setClickable(false);
                             rlTow.setVisibility(View.VISIBLE);
                             sequence = 3;
                             maxNum = 6;
                         }
-                        if (selectList1.size() > 3 && sequence == 3) {
-                            fourPath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 3 && sequence == 3) {
+                            fourPath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(fourPath).into(ivTone);
                             ivTone.setClickable(false);
                             ivTtow.setVisibility(View.VISIBLE);
                             sequence = 4;
                             maxNum = 5;
                         }
-                        if (selectList1.size() > 4 && sequence == 4) {
-                            fivePath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 4 && sequence == 4) {
+                            fivePath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(fivePath).into(ivTtow);
                             ivTtow.setClickable(false);
                             ivTthree.setVisibility(View.VISIBLE);
                             sequence = 5;
                             maxNum = 4;
                         }
-                        if (selectList1.size() > 5 && sequence == 5) {
-                            sixPath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 5 && sequence == 5) {
+                            sixPath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(sixPath).into(ivTthree);
                             rlThree.setVisibility(View.VISIBLE);
                             ivTthree.setClickable(false);
                             sequence = 6;
                             maxNum = 3;
                         }
-                        if (selectList1.size() > 6 && sequence == 6) {
-                            sevenPath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 6 && sequence == 6) {
+                            sevenPath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(sevenPath).into(ivRone);
                             ivRone.setClickable(false);
                             ivRtow.setVisibility(View.VISIBLE);
                             sequence = 7;
                             maxNum = 2;
                         }
-                        if (selectList1.size() > 7 && sequence == 7) {
-                            eightPath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 7 && sequence == 7) {
+                            eightPath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(eightPath).into(ivRtow);
                             ivRtow.setClickable(false);
                             ivRthree.setVisibility(View.VISIBLE);
@@ -352,8 +352,8 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                         }
                         // This is the last slot. There is no next view to show, and sequence stays
                         // at 8.
-                        if (selectList1.size() > 8 && sequence == 8) {
-                            ninePath = selectList1.get(sequence).getCompressPath();
+                        if (selectList.size() > 8 && sequence == 8) {
+                            ninePath = selectList.get(sequence).getCompressPath();
                             Glide.with(this).load(ninePath).into(ivRthree);
                             ivRthree.setClickable(false);
                             maxNum = 0;
@@ -368,7 +368,7 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
      * Starts each upload on its own thread, one per slot. pos (0 to 8) chooses which QN field
      * receives the returned key. Completions can arrive in any order.
      */
-    public void getUpimg(final String imagePath, final String token, final int pos) {
+    public void uploadImage(final String imagePath, final String token, final int pos) {
         upTotal++;
         new Thread() {
             @Override
@@ -430,10 +430,10 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
                 if (etEv != null) {
                     if (!TextUtils.isEmpty(getIntent().getStringExtra("energy"))) {
                         mPresenter.energyEv(SPUtils.getInstance().getString("Token"), "ANDROID", getIntent()
-                                .getStringExtra("orderID"), "" + star, "" + etEv.getText().toString(), getPicBase64());
+                                .getStringExtra("orderID"), "" + star, "" + etEv.getText().toString(), getPicListJson());
                     } else {
                         mPresenter.evList(SPUtils.getInstance().getString("Token"), "ANDROID", getIntent()
-                                .getStringExtra("orderID"), "" + star, "" + etEv.getText().toString(), getPicBase64());
+                                .getStringExtra("orderID"), "" + star, "" + etEv.getText().toString(), getPicListJson());
                     }
 
                 }
@@ -442,11 +442,11 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
     };
 
     /**
-     * Returns a JSON array string, not Base64 data. It holds one {"url": prefix + key} object per
+     * Returns a JSON array string. It holds one {"url": prefix + key} object per
      * uploaded key, in slot order, and empty slots are skipped. For example, keys only for slots 0
      * and 2 give a two-element array.
      */
-    private String getPicBase64() {
+    private String getPicListJson() {
         JsonArray array = new JsonArray();
         String prefix = HttpManager.fileUrl("http://cdn.photos.example/", "");
         if (!TextUtils.isEmpty(QNone)) {
@@ -565,36 +565,36 @@ public class CommentActivity extends BaseActivity<EvContract.View, EvContract.Pr
     public void getQiNiuSus(QiNiuToken qiNiuToken) {
         upTotal = 0;
         upDone = 0;
-        getUpimg(onePath, qiNiuToken.getData().getToken(), 0);
+        uploadImage(onePath, qiNiuToken.getData().getToken(), 0);
         if (!TextUtils.isEmpty(towPath)) {
-            getUpimg(towPath, qiNiuToken.getData().getToken(), 1);
+            uploadImage(towPath, qiNiuToken.getData().getToken(), 1);
         }
         if (!TextUtils.isEmpty(threePath)) {
-            getUpimg(threePath, qiNiuToken.getData().getToken(), 2);
+            uploadImage(threePath, qiNiuToken.getData().getToken(), 2);
         }
         if (!TextUtils.isEmpty(fourPath)) {
-            getUpimg(fourPath, qiNiuToken.getData().getToken(), 3);
+            uploadImage(fourPath, qiNiuToken.getData().getToken(), 3);
         }
         if (!TextUtils.isEmpty(fivePath)) {
-            getUpimg(fivePath, qiNiuToken.getData().getToken(), 4);
+            uploadImage(fivePath, qiNiuToken.getData().getToken(), 4);
         }
         if (!TextUtils.isEmpty(sixPath)) {
-            getUpimg(sixPath, qiNiuToken.getData().getToken(), 5);
+            uploadImage(sixPath, qiNiuToken.getData().getToken(), 5);
         }
         if (!TextUtils.isEmpty(sevenPath)) {
-            getUpimg(sevenPath, qiNiuToken.getData().getToken(), 6);
+            uploadImage(sevenPath, qiNiuToken.getData().getToken(), 6);
         }
         if (!TextUtils.isEmpty(eightPath)) {
-            getUpimg(eightPath, qiNiuToken.getData().getToken(), 7);
+            uploadImage(eightPath, qiNiuToken.getData().getToken(), 7);
         }
         if (!TextUtils.isEmpty(ninePath)) {
-            getUpimg(ninePath, qiNiuToken.getData().getToken(), 8);
+            uploadImage(ninePath, qiNiuToken.getData().getToken(), 8);
         }
 
 
     }
 
-    private void oPenAlbum() {
+    private void openAlbum() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxNum)// 最大图片选择数量
