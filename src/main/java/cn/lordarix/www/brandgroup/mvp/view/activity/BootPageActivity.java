@@ -37,8 +37,8 @@ public class BootPageActivity extends BaseActivity {
     TimerTask task = new TimerTask() {
         @Override
         public void run() {
-            mss--;
-            if (mss <= 0) {
+            ticksLeft--;
+            if (ticksLeft <= 0) {
                 Message message = new Message();
                 message.what = 1;
                 handler.sendMessage(message);
@@ -59,7 +59,7 @@ public class BootPageActivity extends BaseActivity {
      * Countdown in timer ticks. With a 100 ms delay and a 1000 ms period it reaches 0 on the sixth
      * tick, about 5.1 s after configViews.
      */
-    private int mss = 6;
+    private int ticksLeft = 6;
     private List<View> views = new ArrayList<View>();
 
     @Override

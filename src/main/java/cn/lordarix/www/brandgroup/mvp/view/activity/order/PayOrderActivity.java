@@ -35,7 +35,7 @@ public class PayOrderActivity extends BaseActivity<ConfirmOrderC.View, ConfirmOr
     @BindView(R.id.iv_confirm_vx_pay)
     ImageView ivConfirmVx;
     @BindView(R.id.confirm_cover_pay)
-    ImageView ivOay;
+    ImageView ivCover;
     @BindView(R.id.confirm_order_pay)
     TextView confirmPay;
     @BindView(R.id.confirm_price_pay)
@@ -69,7 +69,7 @@ public class PayOrderActivity extends BaseActivity<ConfirmOrderC.View, ConfirmOr
 
     @Override
     public void configViews() {
-        Glide.with(this).load("" + getIntent().getStringExtra("iv")).into(ivOay);
+        Glide.with(this).load("" + getIntent().getStringExtra("iv")).into(ivCover);
         confirmPay.setText(getIntent().getStringExtra("address") + "");
         pricePay.setText(getIntent().getStringExtra("money") + "");
         freightPay.setText(getIntent().getStringExtra("wayFreight") + "");

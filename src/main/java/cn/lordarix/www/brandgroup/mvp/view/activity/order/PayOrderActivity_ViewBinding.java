@@ -36,7 +36,7 @@ public class PayOrderActivity_ViewBinding<T extends PayOrderActivity> implements
     // type, so layout and fields must stay in step.
     target.ivConfirmZfb = Utils.findRequiredViewAsType(source, R.id.iv_confirm_zfb_pay, "field 'ivConfirmZfb'", ImageView.class);
     target.ivConfirmVx = Utils.findRequiredViewAsType(source, R.id.iv_confirm_vx_pay, "field 'ivConfirmVx'", ImageView.class);
-    target.ivOay = Utils.findRequiredViewAsType(source, R.id.confirm_cover_pay, "field 'ivOay'", ImageView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.confirm_cover_pay, "field 'ivCover'", ImageView.class);
     target.confirmPay = Utils.findRequiredViewAsType(source, R.id.confirm_order_pay, "field 'confirmPay'", TextView.class);
     target.pricePay = Utils.findRequiredViewAsType(source, R.id.confirm_price_pay, "field 'pricePay'", TextView.class);
     target.freightPay = Utils.findRequiredViewAsType(source, R.id.freight_pay, "field 'freightPay'", TextView.class);
@@ -89,7 +89,7 @@ public class PayOrderActivity_ViewBinding<T extends PayOrderActivity> implements
     // Clearing the fields lets the activity drop its views after unbind.
     target.ivConfirmZfb = null;
     target.ivConfirmVx = null;
-    target.ivOay = null;
+    target.ivCover = null;
     target.confirmPay = null;
     target.pricePay = null;
     target.freightPay = null;
