@@ -64,8 +64,7 @@ public class DetailsPeopleActivity extends BaseActivity<MarketDetailsC.View, Mar
         }
         // An empty or missing result leaves the list and pageNo unchanged, so the next load-more
         // asks for the same page again.
-        if (userM == null || userM.getData() == null || userM.getData().getResult() == null || userM.getData().getResult().size() == 0) ;
-        else {
+        if (userM != null && userM.getData() != null && userM.getData().getResult() != null && userM.getData().getResult().size() != 0) {
             if (isNow) {
                 pageNo = 2;
                 peopleAdapter.setUserList(userM.getData().getResult());
