@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 for (int j=0;j<listDataSave.getDataList("search", String.class).size();j++){
                     // Compares the keyword with trimmed saved entries. A match returns without
                     // saving.
-                    if (text.equals(listDataSave.getDataList("search", String.class).get(j).toString().trim())){
+                    if (text.equals(listDataSave.getDataList("search", String.class).get(j).trim())){
                         return;
                     }
                 }
