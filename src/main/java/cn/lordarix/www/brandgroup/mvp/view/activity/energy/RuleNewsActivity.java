@@ -51,19 +51,19 @@ public class RuleNewsActivity extends BaseActivity {
     public void configViews() {
         // Index 5 in "数值A = ..." is the space after "=", so the red span covers that space and the
         // digits to the end of the string.
-        SpannableString span = new SpannableString("数值A = 5571509260");
-        span.setSpan(new ForegroundColorSpan(Color.parseColor("#E02E24")), 5,
-                span.length(),
+        SpannableString spanA = new SpannableString("数值A = 5571509260");
+        spanA.setSpan(new ForegroundColorSpan(Color.parseColor("#E02E24")), 5,
+                spanA.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvA.setText(span);
+        tvA.setText(spanA);
 
         // The text has the same shape as above, so index 5 again starts the colour at the space
         // before the digits. A label of another length needs a different start index.
-        SpannableString span1 = new SpannableString("数值B = 52637");
-        span1.setSpan(new ForegroundColorSpan(Color.parseColor("#E02E24")), 5,
-                span1.length(),
+        SpannableString spanB = new SpannableString("数值B = 52637");
+        spanB.setSpan(new ForegroundColorSpan(Color.parseColor("#E02E24")), 5,
+                spanB.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvB.setText(span1);
+        tvB.setText(spanB);
     }
 
     @OnClick(R.id.fl_rule_left)
