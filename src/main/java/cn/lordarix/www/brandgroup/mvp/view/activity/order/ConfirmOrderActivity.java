@@ -256,11 +256,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderC.View, Confi
     }
 
     /**
-     * The parameter shadows the pay field. body is final so the runnable can capture it.
+     * body is final so the runnable can capture it.
      */
-    private void aliPay(String pay) {
+    private void aliPay(final String body) {
         disMissDialog();
-        final String body = pay;
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
