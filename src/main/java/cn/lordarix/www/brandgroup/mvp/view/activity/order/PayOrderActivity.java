@@ -212,8 +212,7 @@ public class PayOrderActivity extends BaseActivity<ConfirmOrderC.View, ConfirmOr
         };
 
         // 必须异步调用
-        Thread payThread = new Thread(payRunnable);
-        payThread.start();
+        new Thread(payRunnable).start();
     }
 
     //支付失败
