@@ -91,7 +91,7 @@ public class ActingDialog extends BaseDialogV4 {
         params.height = params.width;
         // 0 turns off dimming behind the dialog.
         params.dimAmount = 0.0f;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     /**

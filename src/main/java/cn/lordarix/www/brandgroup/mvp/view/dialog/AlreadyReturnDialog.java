@@ -104,7 +104,7 @@ public class AlreadyReturnDialog extends BaseDialogV4 {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         // The window fills the screen and dims what lies behind it by half.
         params.dimAmount = 0.5f;
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 
