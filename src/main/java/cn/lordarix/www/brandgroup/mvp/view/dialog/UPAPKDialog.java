@@ -48,9 +48,9 @@ public class UPAPKDialog extends DialogFragment {
         }
         // Window attributes are set in onStart because the dialog window exists by then.
         WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        p.width = -1;
-        p.height = -1;
+        // The dialog fills the screen in both directions.
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Dims whatever is behind the dialog to half strength.
         p.dimAmount = 0.5f;
         getDialog().getWindow().setAttributes(p);

@@ -36,9 +36,9 @@ public class isCancelDialog extends DialogFragment {
         super.onStart();
         // The window only exists once the dialog is started, so sizing happens here.
         WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
-        // -1 is MATCH_PARENT, so the dialog covers the full screen.
-        p.width =-1;
-        p.height = -1;
+        // The dialog covers the full screen.
+        p.width = WindowManager.LayoutParams.MATCH_PARENT;
+        p.height = WindowManager.LayoutParams.MATCH_PARENT;
         p.dimAmount = 0.5f;
         getDialog().getWindow().setAttributes(p);
     }
