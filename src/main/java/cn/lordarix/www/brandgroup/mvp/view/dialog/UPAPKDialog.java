@@ -31,9 +31,9 @@ public class UPAPKDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View vv = LayoutInflater.from(getContext()).inflate(R.layout.dialog_is_up, container, false);
-        unbinder = ButterKnife.bind(this, vv);
-        return vv;
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_is_up, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class UPAPKDialog extends DialogFragment {
             upCancel.setVisibility(View.VISIBLE);
         }
         // Window attributes are set in onStart because the dialog window exists by then.
-        WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
         // The dialog fills the screen in both directions.
-        p.width = WindowManager.LayoutParams.MATCH_PARENT;
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Dims whatever is behind the dialog to half strength.
-        p.dimAmount = 0.5f;
-        getDialog().getWindow().setAttributes(p);
+        params.dimAmount = 0.5f;
+        getDialog().getWindow().setAttributes(params);
     }
 
 

@@ -26,21 +26,21 @@ public class isCancelDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View vv=  LayoutInflater.from(getContext()).inflate(R.layout.dialog_is_cancel,container, false);
-        unbinder =  ButterKnife.bind(this,vv);
-        return vv;
+        View view=  LayoutInflater.from(getContext()).inflate(R.layout.dialog_is_cancel,container, false);
+        unbinder =  ButterKnife.bind(this,view);
+        return view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // The window only exists once the dialog is started, so sizing happens here.
-        WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();  //获取对话框当前的参数值
         // The dialog covers the full screen.
-        p.width = WindowManager.LayoutParams.MATCH_PARENT;
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;
-        p.dimAmount = 0.5f;
-        getDialog().getWindow().setAttributes(p);
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.dimAmount = 0.5f;
+        getDialog().getWindow().setAttributes(params);
     }
 
 
