@@ -73,7 +73,7 @@ public class MobUIShareDialog extends BaseDialogV4 {
       * This list is reused for the labels. It is cleared before each fill, so a repeated initData
       * does not append the same labels again.
       */
-     List<String>  date =  new  ArrayList<String>();
+     List<String>  labelList =  new  ArrayList<String>();
 
     @Override
     public int getLayoutId() {
@@ -115,11 +115,11 @@ public class MobUIShareDialog extends BaseDialogV4 {
                 // String.split drops trailing empty pieces, so "a,b," yields two labels, while
                 // "a,,b" keeps an empty label in the middle.
                 String[] list_new = labels.split(",");
-                date.clear();// 先清空数据；
+                labelList.clear();// 先清空数据；
                 for(String  ss: list_new){
-                    date.add(ss);
+                    labelList.add(ss);
                 }
-                mob_new_hvg.setData(date);
+                mob_new_hvg.setData(labelList);
                 mob_new_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                     @Override
                     public void onClick(String string) {
