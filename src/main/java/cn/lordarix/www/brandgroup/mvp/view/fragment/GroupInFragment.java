@@ -125,7 +125,7 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             @Override
             public void cancelOrderListener(String orderID, boolean isCancel) {
                 // The id is stored because the confirm callback does not receive it.
-                orderID1 = orderID;
+                cancelOrderID = orderID;
                 isCancelDialog.show(getFragmentManager(), "isCancelDialog");
 
             }
@@ -135,13 +135,13 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             public void isCancel() {
                 // The progress dialog is hidden in upOrderListSus, after the list reloads.
                 showDialog();
-                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", orderID1);
+                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", cancelOrderID);
             }
         });
 
     }
 
-    String orderID1;
+    String cancelOrderID;
 
 
     @Override

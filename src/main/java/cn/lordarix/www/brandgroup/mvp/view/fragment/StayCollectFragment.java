@@ -42,7 +42,7 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
     MeOrderAdapter meOrderAdapter;
     @BindView(R.id.ll_no_address_order)
     LinearLayout noOrder;
-    String orderID1;
+    String finishOrderID;
     String ivURL;
     /**
      * Next page for load-more. Page 1 comes from configViews, refresh and finishOrderSus.
@@ -95,7 +95,7 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
                 showDialog();
                 mPresenter.finishOrder(SPUtils.getInstance().getString("Token"), "ANDROID", orderID + "");
                 isFinishOrder = true;
-                orderID1 = orderID;
+                finishOrderID = orderID;
                 ivURL = ivPath;
             }
         });
@@ -162,7 +162,7 @@ public class StayCollectFragment extends BaseFragment<MeOrderContract.View, MeOr
         // Runs on the reload after a confirmation, whether or not that page had orders.
         if (isFinishOrder) {
             Intent intent = new Intent();
-            intent.putExtra("orderID", orderID1);
+            intent.putExtra("orderID", finishOrderID);
             intent.putExtra("ivPath", ivURL);
             intent.setClass(getActivity(), CommentActivity.class);
             startActivity(intent);

@@ -76,7 +76,7 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
     /**
      * Id of the order tapped in the adapter, kept because the dialog callback receives no id.
      */
-    String orderID1;
+    String cancelOrderID;
 
     @Override
     public void configViews() {
@@ -115,8 +115,8 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
         });
         meOrderAdapter.setListener(new MeOrderAdapter.ClickListener() {
             @Override
-            public void cancelOrderListener(String ID, boolean isPlay) {
-                orderID1 = ID;
+            public void cancelOrderListener(String orderID, boolean isCancel) {
+                cancelOrderID = orderID;
                 isCancelDialog.show(getFragmentManager(), "isCancelDialog");
             }
         });
@@ -127,7 +127,7 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
             @Override
             public void isCancel() {
                 showDialog();
-                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", orderID1);
+                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", cancelOrderID);
                 isCancelDialog.dismiss();
             }
         });

@@ -79,7 +79,7 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
     /**
      * Id of the order tapped in the adapter, kept because the dialog callback receives no id.
      */
-    String orderID1;
+    String cancelOrderID;
 
     @Override
     public void configViews() {
@@ -125,8 +125,8 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
         meOrderRv.setAdapter(meOrderAdapter);
         meOrderAdapter.setListener(new MeOrderAdapter.ClickListener() {
             @Override
-            public void cancelOrderListener(String ID, boolean isPlay) {
-                orderID1 = ID;
+            public void cancelOrderListener(String orderID, boolean isCancel) {
+                cancelOrderID = orderID;
                 isCancelDialog.show(getFragmentManager(), "isCancelDialog");
             }
         });
@@ -134,10 +134,10 @@ public class StayPayFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             @Override
             public void isCancel() {
                 // A null or empty id only closes the dialog and sends no request.
-                if (!TextUtils.isEmpty(orderID1)) {
+                if (!TextUtils.isEmpty(cancelOrderID)) {
                     showDialog();
                     // The confirmation dialog stays open until cancelOrderSus or err dismisses it.
-                    mPresenter.cancelOrder(SPUtils.getInstance().getString("Token"), "ANDROID", orderID1 + "");
+                    mPresenter.cancelOrder(SPUtils.getInstance().getString("Token"), "ANDROID", cancelOrderID + "");
 
                 } else {
                     isCancelDialog.dismiss();

@@ -44,8 +44,8 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
     MeOrderAdapter meOrderAdapter;
     LinearLayoutManager manager;
     isCancelDialog isCancelDialog;
-    String orderID1;
-    String orderID2;
+    String cancelOrderID;
+    String finishOrderID;
     String ivURL;
     /**
      * Next page to request on load-more. Page 1 is always fetched by a refresh, so this starts at
@@ -54,13 +54,13 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
     int pageNo = 2;
     /**
      * Set when an order is finished. The next list result then opens the comment screen for
-     * orderID2 and ivURL; a failed request clears it.
+     * finishOrderID and ivURL; a failed request clears it.
      */
     boolean isFinishOrder = false;
     /**
      * Chooses the action in the confirm dialog: true cancels the order, false refunds it.
      */
-    boolean isC;
+    boolean isCancelOrder;
     /**
      * True when the pending list request is a refresh (replace the list), false when it is a
      * load-more (append).
@@ -100,7 +100,7 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
                 mPresenter.finishOrder(SPUtils.getInstance().getString("Token"),"ANDROID",orderID+"");
                 isFinishOrder = true;
                 ivURL = ivPath;
-                orderID2 = orderID;
+                finishOrderID = orderID;
             }
         });
         blOrder.setHeaderView(new DefaultHeader(getActivity()),flOder);
@@ -130,9 +130,9 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
         });
         meOrderAdapter.setListener(new MeOrderAdapter.ClickListener() {
             @Override
-            public void cancelOrderListener(String orderID,boolean a) {
-                orderID1 = orderID;
-                isC = a;
+            public void cancelOrderListener(String orderID,boolean isCancel) {
+                cancelOrderID = orderID;
+                isCancelOrder = isCancel;
                 isCancelDialog.show(getFragmentManager(),"isCancelDialog");
             }
         });
@@ -140,11 +140,11 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
             @Override
             public void isCancel() {
                 showDialog();
-                if (!isC){
-                    mPresenter.refundOrder(SPUtils.getInstance().getString("Token"),"ANDROID",orderID1+"");
+                if (!isCancelOrder){
+                    mPresenter.refundOrder(SPUtils.getInstance().getString("Token"),"ANDROID",cancelOrderID+"");
                     isCancelDialog.dismiss();
                 }else{
-                    mPresenter.cancelOrder(SPUtils.getInstance().getString("Token"),"ANDROID",orderID1+"");
+                    mPresenter.cancelOrder(SPUtils.getInstance().getString("Token"),"ANDROID",cancelOrderID+"");
                     isCancelDialog.dismiss();
                 }
 
@@ -203,7 +203,7 @@ public class WholeFragment extends BaseFragment<MeOrderContract.View, MeOrderCon
         // once the finished order is in the list.
         if (isFinishOrder) {
             Intent intent = new Intent();
-            intent.putExtra("orderID", orderID2);
+            intent.putExtra("orderID", finishOrderID);
             intent.putExtra("ivPath", ivURL);
             intent.setClass(getActivity(), CommentActivity.class);
             startActivity(intent);
