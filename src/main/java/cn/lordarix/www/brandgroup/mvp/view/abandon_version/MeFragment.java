@@ -142,7 +142,7 @@ public class MeFragment extends BaseFragment<MeFragmentContract.View, MeFragment
         //设置事件传递规则。
         meBl.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float deltaX, float deltaY, float absDeltaX, float absDeltaY) {
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
                 return true;
             }
         });

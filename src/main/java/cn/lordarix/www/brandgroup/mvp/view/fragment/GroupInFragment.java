@@ -102,7 +102,7 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
         blOrder.setBounceHandler(new NormalBounceHandler(), meOrderRv);
         blOrder.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float v, float v1, float v2, float v3) {
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
                 return true;
             }
         });

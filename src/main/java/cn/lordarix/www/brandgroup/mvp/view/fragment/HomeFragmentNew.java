@@ -126,7 +126,7 @@ public class HomeFragmentNew extends BaseFragment<NewHomeContract.View, NewHomeC
         blNewHome.setBounceHandler(new NormalBounceHandler(), rvNewHome);
         blNewHome.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float x, float y, float offsetX, float offsetY) {
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
                 return true;
             }
         });

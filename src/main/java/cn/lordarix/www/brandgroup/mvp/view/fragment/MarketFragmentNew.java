@@ -147,8 +147,8 @@ public class MarketFragmentNew extends BaseFragment<NewHomeContract.View, NewHom
         newMarketBl.setBounceHandler(new NormalBounceHandler(), newMarketRv);
         newMarketBl.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float downX, float downY, float offsetX, float offsetY) {
-                // Always true, for every touch position and offset.
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
+                // Always true, for every touch position.
                 return true;
             }
         });

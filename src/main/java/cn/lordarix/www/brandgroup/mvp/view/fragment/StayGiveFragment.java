@@ -94,7 +94,7 @@ public class StayGiveFragment extends BaseFragment<MeOrderContract.View, MeOrder
         blOrder.setBounceHandler(new NormalBounceHandler(), meOrderRv);
         blOrder.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float touchX, float touchY, float startX, float startY) {
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
                 return true;
             }
         });
