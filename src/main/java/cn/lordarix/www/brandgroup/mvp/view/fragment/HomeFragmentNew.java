@@ -259,12 +259,12 @@ public class HomeFragmentNew extends BaseFragment<NewHomeContract.View, NewHomeC
             String text = data.getItemAt(0).getText().toString();
             if (Pattern.matches(".*\\$" + ".*" + ".*\\$" + ".*", text)) {
 
-                String s1 = text.substring(text.indexOf("$") + 1, text.lastIndexOf("$"));
+                String inviterCode = text.substring(text.indexOf("$") + 1, text.lastIndexOf("$"));
                 if (inviteDialog == null) {
                     inviteDialog = new InviteDialog();
                 }
-                inviteDialog.setInviterCode(s1);
-                mPresenter.isHaveInvite(s1);
+                inviteDialog.setInviterCode(inviterCode);
+                mPresenter.isHaveInvite(inviterCode);
                 //将剪切板的内容清除
                 ClipData emptyClip = ClipData.newPlainText("content", " ");
                 cm.setPrimaryClip(emptyClip);
