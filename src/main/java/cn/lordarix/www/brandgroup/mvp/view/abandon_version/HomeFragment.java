@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
      * Stays false until a list result arrives, so onResume leaves the clipboard alone before the
      * page has content.
      */
-    boolean noOne=false;//是否加载出界面数据
+    boolean isListLoaded=false;//是否加载出界面数据
     List<MainMoreModel.DataBean.ResultBean> nowList=new ArrayList<>();
     InviteDialog inviteDialog;//邀请界面
 
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
 
     @Override
     public void upListSus(MainMoreModel model) {
-        noOne=true;
+        isListLoaded=true;
         // The views are null after unbind, and a response can arrive after that.
         if (homeBL!=null){
             // Both states are cleared because this result serves both refresh and load-more.
@@ -441,7 +441,7 @@ public class HomeFragment extends BaseFragment<MainContract.View, MainContract.P
         super.onResume();
 
         // The clipboard is checked on return to the screen, but only once list data has loaded.
-        if (noOne){
+        if (isListLoaded){
             //邀请码判断
             ClipboardManager cmb = (ClipboardManager)
                     activity.getSystemService(Context.CLIPBOARD_SERVICE);
