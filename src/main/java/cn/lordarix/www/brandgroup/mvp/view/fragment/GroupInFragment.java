@@ -102,7 +102,7 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
         blOrder.setBounceHandler(new NormalBounceHandler(), meOrderRv);
         blOrder.setEventForwardingHelper(new EventForwardingHelper() {
             @Override
-            public boolean notForwarding(float v, float v1, float v2, float v3) {
+            public boolean notForwarding(float downX, float downY, float curX, float curY) {
                 return true;
             }
         });
@@ -125,7 +125,7 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             @Override
             public void cancelOrderListener(String orderID, boolean isCancel) {
                 // The id is stored because the confirm callback does not receive it.
-                orderID1 = orderID;
+                cancelOrderID = orderID;
                 isCancelDialog.show(getFragmentManager(), "isCancelDialog");
 
             }
@@ -135,13 +135,13 @@ public class GroupInFragment extends BaseFragment<MeOrderContract.View, MeOrderC
             public void isCancel() {
                 // The progress dialog is hidden in upOrderListSus, after the list reloads.
                 showDialog();
-                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", orderID1);
+                mPresenter.refundOrder(SPUtils.getInstance().getString("Token"), "ANDROID", cancelOrderID);
             }
         });
 
     }
 
-    String orderID1;
+    String cancelOrderID;
 
 
     @Override
