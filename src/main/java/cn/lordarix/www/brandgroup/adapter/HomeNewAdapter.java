@@ -88,7 +88,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.MyViewHo
     /**
      * One scratch list is shared by all rows and cleared on every bind that has labels.
      */
-    List<String> date = new ArrayList<>();
+    List<String> labels = new ArrayList<>();
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder viewHolder, int i) {
@@ -115,11 +115,11 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.MyViewHo
         if (!TextUtils.isEmpty(newHomeDatas.get(i).getLabels())) {
             viewHolder.item_home_hvg.setVisibility(View.VISIBLE);
             String[] labelStr = newHomeDatas.get(i).getLabels().split(",");
-            date.clear();
+            labels.clear();
             for (String s : labelStr) {
-                date.add(s);
+                labels.add(s);
             }
-            viewHolder.item_home_hvg.setData(date);
+            viewHolder.item_home_hvg.setData(labels);
             // Tag taps are received but do nothing.
             viewHolder.item_home_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                 @Override

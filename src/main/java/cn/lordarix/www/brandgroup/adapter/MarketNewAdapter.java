@@ -51,7 +51,7 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
      * Scratch list shared by all rows. It is cleared and refilled with the current row's labels on
      * every bind.
      */
-    List<String> date = new ArrayList<String>();
+    List<String> labels = new ArrayList<String>();
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -70,8 +70,8 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
     /**
      * Appends a page and redraws every row. The argument must be non-null.
      */
-    public void addMallDatas(List<NewMallModel.DataBean.ResultBean> date){
-        this.mallDatas.addAll(date);
+    public void addMallDatas(List<NewMallModel.DataBean.ResultBean> list){
+        this.mallDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -82,11 +82,11 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
        if(!TextUtils.isEmpty(mallDatas.get(position).getLabels())){
            myViewHolder.item_market_hvg.setVisibility(View.VISIBLE);
            String [] arr=mallDatas.get(position).getLabels().split(",");
-           date.clear();
+           labels.clear();
            for(String data:arr){
-               date.add(data);
+               labels.add(data);
            }
-           myViewHolder.item_market_hvg.setData(date);
+           myViewHolder.item_market_hvg.setData(labels);
            myViewHolder.item_market_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                @Override
                public void onClick(String keyword) {

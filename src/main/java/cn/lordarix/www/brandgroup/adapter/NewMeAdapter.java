@@ -116,13 +116,13 @@ public class NewMeAdapter extends RecyclerView.Adapter<NewMeAdapter.MyViewHolder
         if (!TextUtils.isEmpty(meDateList.get(pos).getLabels())) {
             String[] ss = meDateList.get(pos).getLabels().split(",");
             myViewHolder.item_new_hvg.setVisibility(View.VISIBLE);
-            // One date list is shared by all rows. It is cleared and refilled on every bind before
+            // One labels list is shared by all rows. It is cleared and refilled on every bind before
             // being handed to the tag view.
-            date.clear();
+            labels.clear();
             for (String s : ss) {
-                date.add(s);
+                labels.add(s);
             }
-            myViewHolder.item_new_hvg.setData(date);
+            myViewHolder.item_new_hvg.setData(labels);
             myViewHolder.item_new_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                 @Override
                 public void onClick(String desc) {
@@ -238,5 +238,5 @@ public class NewMeAdapter extends RecyclerView.Adapter<NewMeAdapter.MyViewHolder
     public void setListener(dialogListener lis) {
         this.listener = lis;
     }
-    List<String> date = new ArrayList<>();
+    List<String> labels = new ArrayList<>();
 }

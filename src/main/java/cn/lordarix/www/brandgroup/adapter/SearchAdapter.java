@@ -41,7 +41,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
      * One scratch list shared by every row. It is cleared and refilled on each bind that has
      * labels, so it only ever holds the labels of the row bound last.
      */
-    List<String> date = new ArrayList<>();
+    List<String> labels = new ArrayList<>();
     /**
      * Used only for the cover image, so a missing or failed cover shows the pit drawable.
      */
@@ -85,12 +85,12 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             // Labels are comma-separated, e.g. "a,b" gives two tags. String.split drops trailing
             // empty parts but keeps inner ones, so "a,,b" gives three.
             String[] split = datas.get(i).getLabels().split(",");
-            date.clear();
+            labels.clear();
             for (String string : split) {
-                date.add(string);
+                labels.add(string);
             }
             myViewHolder.item_market_hvg.setVisibility(View.VISIBLE);
-            myViewHolder.item_market_hvg.setData(date);
+            myViewHolder.item_market_hvg.setData(labels);
             myViewHolder.item_market_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                 @Override
                 public void onClick(String item) {
