@@ -36,13 +36,13 @@ public class EnergyAdapter extends RecyclerView.Adapter<EnergyAdapter.MyViewHold
      * Keeps the given list itself rather than a copy, so a later addUserNews appends into the
      * caller's list. It must not be null, since getItemCount reads its size.
      */
-    public void setUserNews(List<EnergyUserModel.DataBean.ResultBean> nes){
-        this.userNews=nes;
+    public void setUserNews(List<EnergyUserModel.DataBean.ResultBean> list){
+        this.userNews=list;
         notifyDataSetChanged();
     }
 
-    public void addUserNews(List<EnergyUserModel.DataBean.ResultBean> nes2){
-        this.userNews.addAll(nes2);
+    public void addUserNews(List<EnergyUserModel.DataBean.ResultBean> list){
+        this.userNews.addAll(list);
         notifyDataSetChanged();
     }
 

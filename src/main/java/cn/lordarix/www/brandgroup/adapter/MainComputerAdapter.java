@@ -20,7 +20,7 @@ public class MainComputerAdapter extends RecyclerView.Adapter<MainComputerAdapte
     Context mContext;
     List<MainModel.DataBean.ClassifysDTOBean> computerList = new ArrayList<>();
 
-    public void setPomputerList(List<MainModel.DataBean.ClassifysDTOBean> computerList) {
+    public void setComputerList(List<MainModel.DataBean.ClassifysDTOBean> computerList) {
         // Empties the list passed on the previous call. The new list only triggers a redraw, and
         // the row count stays ten.
         this.computerList.clear();

@@ -36,15 +36,14 @@ public class MarketDetailsPeopleAdapter extends RecyclerView.Adapter<MarketDetai
     public void setUserList(List<MmrketDetailsModel.DataBean.UsersDTOBean> userList) {
         this.userList.clear();
         this.userList = userList;
-        i = 0;
+        userIndex = 0;
         notifyDataSetChanged();
     }
 
     /**
-     * Scratch index used only while one row is bound; the bind parameter shadows it, so it is
-     * reached as this.i.
+     * Scratch index used only while one row is bound.
      */
-    int i = 0;
+    int userIndex = 0;
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -55,20 +54,20 @@ public class MarketDetailsPeopleAdapter extends RecyclerView.Adapter<MarketDetai
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
         // first user of this row
-        this.i = i * 2;
-       if (this.i<userList.size()){
-            myViewHolder.tvOne.setText(""+userList.get(this.i).getMobile());
-            Glide.with(mContext).load(userList.get(this.i).getHeadUrl()).into(myViewHolder.rivOne);
-            this.i++;
+        userIndex = i * 2;
+       if (userIndex<userList.size()){
+            myViewHolder.tvOne.setText(""+userList.get(userIndex).getMobile());
+            Glide.with(mContext).load(userList.get(userIndex).getHeadUrl()).into(myViewHolder.rivOne);
+            userIndex++;
         }
         // The second slot is filled only if a partner user exists; with 5 users, row 2 gets only
         // user 4 and this check fails.
-        if(this.i<userList.size()){
+        if(userIndex<userList.size()){
             myViewHolder.tvTow.setVisibility(View.VISIBLE);
             myViewHolder.rivTow.setVisibility(View.VISIBLE);
-            myViewHolder.tvTow.setText(""+userList.get(this.i).getMobile());
-            Glide.with(mContext).load(userList.get(this.i).getHeadUrl()).into(myViewHolder.rivTow);
-            this.i++;
+            myViewHolder.tvTow.setText(""+userList.get(userIndex).getMobile());
+            Glide.with(mContext).load(userList.get(userIndex).getHeadUrl()).into(myViewHolder.rivTow);
+            userIndex++;
         } else {
             // A recycled row must not keep the user it showed before.
             myViewHolder.tvTow.setVisibility(View.INVISIBLE);

@@ -329,7 +329,7 @@ public class MeOrderAdapter extends RecyclerView.Adapter<MeOrderAdapter.MyViewHo
      * The flag is true from the cancel button and false from the refund button.
      */
     public interface ClickListener {
-        void cancelOrderListener(String orderID, boolean openOrClose);
+        void cancelOrderListener(String orderID, boolean isCancel);
     }
 
     public interface finishOrderListener {

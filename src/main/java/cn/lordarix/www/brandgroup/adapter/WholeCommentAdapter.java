@@ -76,20 +76,19 @@ public class WholeCommentAdapter extends RecyclerView.Adapter<WholeCommentAdapte
         // before the grid is rebuilt.
         myViewHolder.ll_holder.removeAllViews();
         if (EvList.get(i).getCommentPics() != null && EvList.get(i).getCommentPics().size() != 0) {
-            // number of rows, three pictures per row
-            int LL = 0;
+            int rowCount = 0;
             // Rows are the picture count divided by three, rounded up: 6 pictures give 2 rows, 7
             // give 3.
             if (EvList.get(i).getCommentPics().size() % 3 == 0) {
-                LL = EvList.get(i).getCommentPics().size() / 3;
+                rowCount = EvList.get(i).getCommentPics().size() / 3;
             } else {
-                LL = EvList.get(i).getCommentPics().size() / 3 + 1;
+                rowCount = EvList.get(i).getCommentPics().size() / 3 + 1;
             }
             LinearLayout.LayoutParams layoutParamsFirst = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
             int innerPosition = 0;
-            for (int j = 0; j < LL; j++) {
+            for (int j = 0; j < rowCount; j++) {
                 LinearLayout ll = new LinearLayout(mContext);
                 for (int k = 0; k < 3; k++) {
 
