@@ -21,7 +21,6 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivit
 import cn.lordarix.www.brandgroup.utils.ProgressBarView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,10 +241,9 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
 
                 viewHolder.noHave.setVisibility(View.GONE);
                 viewHolder.ll_la.setVisibility(View.VISIBLE);
-                RequestManager manager = Glide.with(context);
                 // Item rows start after the header, so the list index is i - 1. For example,
                 // position 3 shows takeList.get(2).
-                manager.load(takeList.get(i - 1).getCover()).into(viewHolder.ivHomeRob);
+                Glide.with(context).load(takeList.get(i - 1).getCover()).into(viewHolder.ivHomeRob);
                 viewHolder.tvGroup.setText("" + takeList.get(i - 1).getGroupGoodName());
                 viewHolder.tvAlready.setText(takeList.get(i - 1).getAlreadyNumber() + "人已团");
                 viewHolder.tvSurplus.setText("仅剩" + takeList.get(i - 1).getSurplusNumber() + "个名额");

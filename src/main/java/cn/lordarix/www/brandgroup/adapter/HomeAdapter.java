@@ -131,8 +131,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         }else {
             view = LayoutInflater.from(context).inflate(R.layout.itme_rob,viewGroup,false);
         }
-        ViewHolder holder = new ViewHolder(view,i);
-        return holder;
+        return new ViewHolder(view,i);
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.lordarix.www.brandgroup.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -132,15 +131,13 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.MyViewHo
 
 
         viewHolder.tv_new_news.setText(newHomeDatas.get(i).getGroupGoodName());
-        Typeface typeface = Utils.createTypeface(mContext, "PingFang Bold.ttf");
-        viewHolder.tv_new_news.setTypeface(typeface);
+        viewHolder.tv_new_news.setTypeface(Utils.createTypeface(mContext, "PingFang Bold.ttf"));
         viewHolder.numDesc.setText(newHomeDatas.get(i).getNumDesc());
         // The total and joined counts feed the progress bar.
         viewHolder.pbv_new.setInAllNum(newHomeDatas.get(i).getTotalNumber());
         viewHolder.pbv_new.setJoinNum(newHomeDatas.get(i).getAlreadyNumber());
         viewHolder.tv_nw_alreadynumber.setText(newHomeDatas.get(i).getAlreadyNumber() + "人已团");
-        Typeface alread = Utils.createTypeface(mContext, "PingFang Bold.ttf");
-        viewHolder.tv_nw_alreadynumber.setTypeface(alread);
+        viewHolder.tv_nw_alreadynumber.setTypeface(Utils.createTypeface(mContext, "PingFang Bold.ttf"));
         viewHolder.tv_new_surplusnumber.setText("仅剩" + newHomeDatas.get(i).getSurplusNumber() + "个名额");
         viewHolder.tv_new_surplusnumber.setTypeface(Utils.createTypeface(mContext, "PingFang Bold.ttf"));
         // intValue drops the fraction, so a price of 99.9 shows as "￥99". The span covers index 0
@@ -148,8 +145,7 @@ public class HomeNewAdapter extends RecyclerView.Adapter<HomeNewAdapter.MyViewHo
         SpannableStringBuilder builder = new SpannableStringBuilder("￥" + newHomeDatas.get(i).getPrice().intValue());
         builder.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(14)), 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         viewHolder.tv_new_p.setText(builder);
-        Typeface old = Utils.createTypeface(mContext, "PingFang Bold.ttf");
-        viewHolder.tv_new_p.setTypeface(old);
+        viewHolder.tv_new_p.setTypeface(Utils.createTypeface(mContext, "PingFang Bold.ttf"));
         // Shows at most three comparison prices, and entries past the third are ignored. Each
         // branch hides the slots it does not fill, so a recycled row keeps no stale price from an
         // earlier item.
