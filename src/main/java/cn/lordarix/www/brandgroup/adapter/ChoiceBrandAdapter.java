@@ -78,9 +78,8 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate;
-        // 0 is HEAD. The holder constructor uses the same value to decide which set of views to
-        // look up.
-        if (viewType == 0) {
+        // The holder constructor uses the same value to decide which set of views to look up.
+        if (viewType == HEAD) {
             inflate = LayoutInflater.from(context).inflate(R.layout.market_head, viewGroup, false);
         } else {
             inflate = LayoutInflater.from(context).inflate(R.layout.itme_rob, viewGroup, false);
@@ -358,7 +357,7 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
          */
         public ViewHolder(View inflate, int viewType) {
             super(inflate);
-            if (viewType == 0) {
+            if (viewType == HEAD) {
                 head_screen = (ImageView) inflate.findViewById(R.id.head_screen);
                 tvInit = inflate.findViewById(R.id.tv_init);
                 llPopularity = inflate.findViewById(R.id.ll_popularity);

@@ -378,11 +378,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
          */
         public ViewHolder(View itemView, int viewType) {
             super(itemView);
-            if (viewType == 0) {
+            if (viewType == HEAD) {
                  banner = itemView.findViewById(R.id.carouse_banner);
-            }else if (viewType == 1){
+            }else if (viewType == CLASSIFY){
                 classRV = itemView.findViewById(R.id.clarouse_rv);
-            }else if (viewType == 2){
+            }else if (viewType == RECOMMEND){
                 llOne = itemView.findViewById(R.id.llone);
                 rl_recommend = itemView.findViewById(R.id.rl_recommend);
                 iv_fl = itemView.findViewById(R.id.iv_fl);
