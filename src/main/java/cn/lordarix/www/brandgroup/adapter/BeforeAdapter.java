@@ -113,19 +113,19 @@ public class BeforeAdapter extends RecyclerView.Adapter<BeforeAdapter.MyViewHold
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_before_cover = (ImageView) itemView.findViewById(R.id.iv_before_cover);
-            tv_before_name = (TextView) itemView.findViewById(R.id.tv_before_name);
-            tv_before_no = (TextView) itemView.findViewById(R.id.tv_before_no);
-            tv_before_status = (TextView) itemView.findViewById(R.id.tv_before_status);
-            pbv_before = (ProgressBarView) itemView.findViewById(R.id.pbv_before);
-            tv_before_have = (TextView) itemView.findViewById(R.id.tv_before_have);
-            tv_before_remain = (TextView) itemView.findViewById(R.id.tv_before_remain);
-            tv_before_count = (TextView) itemView.findViewById(R.id.tv_before_count);
-            ll_before_win = (LinearLayout) itemView.findViewById(R.id.ll_before_win);
-            riv_before_win = (RoundImageView) itemView.findViewById(R.id.riv_before_win);
-            tv_before_win_mobile = (TextView) itemView.findViewById(R.id.tv_before_win_mobile);
-            tv_before_middle = (TextView) itemView.findViewById(R.id.tv_before_middle);
-            tv_before_date = (TextView) itemView.findViewById(R.id.tv_before_date);
+            iv_before_cover = itemView.findViewById(R.id.iv_before_cover);
+            tv_before_name = itemView.findViewById(R.id.tv_before_name);
+            tv_before_no = itemView.findViewById(R.id.tv_before_no);
+            tv_before_status = itemView.findViewById(R.id.tv_before_status);
+            pbv_before = itemView.findViewById(R.id.pbv_before);
+            tv_before_have = itemView.findViewById(R.id.tv_before_have);
+            tv_before_remain = itemView.findViewById(R.id.tv_before_remain);
+            tv_before_count = itemView.findViewById(R.id.tv_before_count);
+            ll_before_win = itemView.findViewById(R.id.ll_before_win);
+            riv_before_win = itemView.findViewById(R.id.riv_before_win);
+            tv_before_win_mobile = itemView.findViewById(R.id.tv_before_win_mobile);
+            tv_before_middle = itemView.findViewById(R.id.tv_before_middle);
+            tv_before_date = itemView.findViewById(R.id.tv_before_date);
         }
     }
 }

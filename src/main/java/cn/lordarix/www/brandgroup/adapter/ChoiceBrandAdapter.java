@@ -358,7 +358,7 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
         public ViewHolder(View inflate, int viewType) {
             super(inflate);
             if (viewType == HEAD) {
-                head_screen = (ImageView) inflate.findViewById(R.id.head_screen);
+                head_screen = inflate.findViewById(R.id.head_screen);
                 tvInit = inflate.findViewById(R.id.tv_init);
                 llPopularity = inflate.findViewById(R.id.ll_popularity);
                 ivPopularity = inflate.findViewById(R.id.iv_popularity);

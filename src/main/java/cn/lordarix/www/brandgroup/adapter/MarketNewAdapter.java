@@ -189,22 +189,22 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
             item_market_hvg = itemView.findViewById(R.id.item_market_hvg);
-            iv_mall_new = (ImageView) itemView.findViewById(R.id.iv_mall_new);
-            tv_new_news = (TextView) itemView.findViewById(R.id.tv_new_news);
-            tv_mall_numdesc = (TextView) itemView.findViewById(R.id.tv_mall_numdesc);
-            pbv_mall_new = (ProgressBarView) itemView.findViewById(R.id.pbv_mall_new);
-            tv_mall_alreadynumber = (TextView) itemView.findViewById(R.id.tv_mall_alreadynumber);
-            tv_mall_surplusnumber = (TextView) itemView.findViewById(R.id.tv_mall_surplusnumber);
-            ll_new_market = (LinearLayout) itemView.findViewById(R.id.ll_new_market);
-            tv_new_market_p = (TextView) itemView.findViewById(R.id.tv_new_market_p);
-            ll_other_market=(LinearLayout)itemView.findViewById(R.id.ll_other_market);
-            iv_one_market=(ImageView)itemView.findViewById(R.id.iv_one_market);
+            iv_mall_new = itemView.findViewById(R.id.iv_mall_new);
+            tv_new_news = itemView.findViewById(R.id.tv_new_news);
+            tv_mall_numdesc = itemView.findViewById(R.id.tv_mall_numdesc);
+            pbv_mall_new = itemView.findViewById(R.id.pbv_mall_new);
+            tv_mall_alreadynumber = itemView.findViewById(R.id.tv_mall_alreadynumber);
+            tv_mall_surplusnumber = itemView.findViewById(R.id.tv_mall_surplusnumber);
+            ll_new_market = itemView.findViewById(R.id.ll_new_market);
+            tv_new_market_p = itemView.findViewById(R.id.tv_new_market_p);
+            ll_other_market=itemView.findViewById(R.id.ll_other_market);
+            iv_one_market=itemView.findViewById(R.id.iv_one_market);
             // This field is bound to the view with id tv_new_oprice_market.
-            tv_new_oprice_me=(TextView)itemView.findViewById(R.id.tv_new_oprice_market);
-            iv_tow_new_market=(ImageView)itemView.findViewById(R.id.iv_tow_new_market);
-            tv_tow_p_market=(TextView)itemView.findViewById(R.id.tv_tow_p_market);
-            iv_three_new_market=(ImageView)itemView.findViewById(R.id.iv_three_new_market);
-            tv_three_p_market=(TextView)itemView.findViewById(R.id.tv_three_p_market);
+            tv_new_oprice_me=itemView.findViewById(R.id.tv_new_oprice_market);
+            iv_tow_new_market=itemView.findViewById(R.id.iv_tow_new_market);
+            tv_tow_p_market=itemView.findViewById(R.id.tv_tow_p_market);
+            iv_three_new_market=itemView.findViewById(R.id.iv_three_new_market);
+            tv_three_p_market=itemView.findViewById(R.id.tv_three_p_market);
         }
 
     }

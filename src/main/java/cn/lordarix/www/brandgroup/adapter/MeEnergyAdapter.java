@@ -190,24 +190,24 @@ public class MeEnergyAdapter extends RecyclerView.Adapter<MeEnergyAdapter.MyView
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            item_gono = (ImageView) itemView.findViewById(R.id.item_gono);
-            news_gono = (TextView) itemView.findViewById(R.id.news_gono);
-            pbv_gono = (ProgressBarView) itemView.findViewById(R.id.pbv_gono);
-            have = (TextView) itemView.findViewById(R.id.have);
-            remain = (TextView) itemView.findViewById(R.id.remain);
-            groupNo = (TextView) itemView.findViewById(R.id.groupNo);
-            tvEnergyGetGoods = (TextView) itemView.findViewById(R.id.tv_energy_get_goods);
-            countOrder=(TextView) itemView.findViewById(R.id.countOrder);
-            iv_status=(ImageView)itemView.findViewById(R.id.iv_status);
-            rl_prize=(RelativeLayout)itemView.findViewById(R.id.rl_prize);
-            rl_rl_prize_people=(RelativeLayout)itemView.findViewById(R.id.rl_rl_prize_people);
-            get_peopleP_head=(RoundImageView)itemView.findViewById(R.id.get_peopleP_head);
-            othor_winMobile=(TextView)itemView.findViewById(R.id.othor_winMobile);
-            tv_gono_result=(TextView)itemView.findViewById(R.id.tv_gono_result);
-            tv_energy_get_logistics=(TextView)itemView.findViewById(R.id.tv_energy_get_logistics);
-            tv_energy_ev=(TextView)itemView.findViewById(R.id.tv_energy_ev);
-            ll_get=(LinearLayout)itemView.findViewById(R.id.ll_get);
-            rl_energy_item=(RelativeLayout)itemView.findViewById(R.id.rl_energy_item);
+            item_gono = itemView.findViewById(R.id.item_gono);
+            news_gono = itemView.findViewById(R.id.news_gono);
+            pbv_gono = itemView.findViewById(R.id.pbv_gono);
+            have = itemView.findViewById(R.id.have);
+            remain = itemView.findViewById(R.id.remain);
+            groupNo = itemView.findViewById(R.id.groupNo);
+            tvEnergyGetGoods = itemView.findViewById(R.id.tv_energy_get_goods);
+            countOrder=itemView.findViewById(R.id.countOrder);
+            iv_status=itemView.findViewById(R.id.iv_status);
+            rl_prize=itemView.findViewById(R.id.rl_prize);
+            rl_rl_prize_people=itemView.findViewById(R.id.rl_rl_prize_people);
+            get_peopleP_head=itemView.findViewById(R.id.get_peopleP_head);
+            othor_winMobile=itemView.findViewById(R.id.othor_winMobile);
+            tv_gono_result=itemView.findViewById(R.id.tv_gono_result);
+            tv_energy_get_logistics=itemView.findViewById(R.id.tv_energy_get_logistics);
+            tv_energy_ev=itemView.findViewById(R.id.tv_energy_ev);
+            ll_get=itemView.findViewById(R.id.ll_get);
+            rl_energy_item=itemView.findViewById(R.id.rl_energy_item);
         }
     }
 

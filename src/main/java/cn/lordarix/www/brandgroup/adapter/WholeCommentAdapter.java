@@ -100,7 +100,7 @@ public class WholeCommentAdapter extends RecyclerView.Adapter<WholeCommentAdapte
                         // It is not attached here; addView below adds it with the shared 115x120dp
                         // params.
                         FrameLayout fl = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.item_whole_comment_add, ll,false);
-                        ImageView iv_mine = (ImageView) fl.findViewById(R.id.iv_add);
+                        ImageView iv_mine = fl.findViewById(R.id.iv_add);
                         Glide.with(mContext).load(EvList.get(i).getCommentPics().get(innerPosition).getUrl()).into(iv_mine);
                         ll.addView(fl, layoutParams);
                         // Read before innerPosition advances, so each listener opens its own
