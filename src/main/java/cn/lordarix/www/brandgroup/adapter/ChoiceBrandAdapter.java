@@ -21,7 +21,6 @@ import cn.lordarix.www.brandgroup.mvp.view.activity.details.MarketDetailsActivit
 import cn.lordarix.www.brandgroup.utils.ProgressBarView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,9 +78,8 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate;
-        // 0 is HEAD. The holder constructor uses the same value to decide which set of views to
-        // look up.
-        if (viewType == 0) {
+        // The holder constructor uses the same value to decide which set of views to look up.
+        if (viewType == HEAD) {
             inflate = LayoutInflater.from(context).inflate(R.layout.market_head, viewGroup, false);
         } else {
             inflate = LayoutInflater.from(context).inflate(R.layout.itme_rob, viewGroup, false);
@@ -242,10 +240,9 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
 
                 viewHolder.noHave.setVisibility(View.GONE);
                 viewHolder.ll_la.setVisibility(View.VISIBLE);
-                RequestManager manager = Glide.with(context);
                 // Item rows start after the header, so the list index is i - 1. For example,
                 // position 3 shows takeList.get(2).
-                manager.load(takeList.get(i - 1).getCover()).into(viewHolder.ivHomeRob);
+                Glide.with(context).load(takeList.get(i - 1).getCover()).into(viewHolder.ivHomeRob);
                 viewHolder.tvGroup.setText("" + takeList.get(i - 1).getGroupGoodName());
                 viewHolder.tvAlready.setText(takeList.get(i - 1).getAlreadyNumber() + "人已团");
                 viewHolder.tvSurplus.setText("仅剩" + takeList.get(i - 1).getSurplusNumber() + "个名额");
@@ -360,8 +357,8 @@ public class ChoiceBrandAdapter extends RecyclerView.Adapter<ChoiceBrandAdapter.
          */
         public ViewHolder(View inflate, int viewType) {
             super(inflate);
-            if (viewType == 0) {
-                head_screen = (ImageView) inflate.findViewById(R.id.head_screen);
+            if (viewType == HEAD) {
+                head_screen = inflate.findViewById(R.id.head_screen);
                 tvInit = inflate.findViewById(R.id.tv_init);
                 llPopularity = inflate.findViewById(R.id.ll_popularity);
                 ivPopularity = inflate.findViewById(R.id.iv_popularity);

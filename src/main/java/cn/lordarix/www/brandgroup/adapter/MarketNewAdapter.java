@@ -51,7 +51,7 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
      * Scratch list shared by all rows. It is cleared and refilled with the current row's labels on
      * every bind.
      */
-    List<String> date = new ArrayList<String>();
+    List<String> labels = new ArrayList<String>();
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
@@ -70,8 +70,8 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
     /**
      * Appends a page and redraws every row. The argument must be non-null.
      */
-    public void addMallDatas(List<NewMallModel.DataBean.ResultBean> date){
-        this.mallDatas.addAll(date);
+    public void addMallDatas(List<NewMallModel.DataBean.ResultBean> list){
+        this.mallDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -82,11 +82,11 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
        if(!TextUtils.isEmpty(mallDatas.get(position).getLabels())){
            myViewHolder.item_market_hvg.setVisibility(View.VISIBLE);
            String [] arr=mallDatas.get(position).getLabels().split(",");
-           date.clear();
+           labels.clear();
            for(String data:arr){
-               date.add(data);
+               labels.add(data);
            }
-           myViewHolder.item_market_hvg.setData(date);
+           myViewHolder.item_market_hvg.setData(labels);
            myViewHolder.item_market_hvg.setMyClickListener(new HotRecommendViewGroup.MyClickListener() {
                @Override
                public void onClick(String keyword) {
@@ -189,22 +189,22 @@ public class MarketNewAdapter extends RecyclerView.Adapter<MarketNewAdapter.MyVi
         public MyViewHolder(View itemView) {
             super(itemView);
             item_market_hvg = itemView.findViewById(R.id.item_market_hvg);
-            iv_mall_new = (ImageView) itemView.findViewById(R.id.iv_mall_new);
-            tv_new_news = (TextView) itemView.findViewById(R.id.tv_new_news);
-            tv_mall_numdesc = (TextView) itemView.findViewById(R.id.tv_mall_numdesc);
-            pbv_mall_new = (ProgressBarView) itemView.findViewById(R.id.pbv_mall_new);
-            tv_mall_alreadynumber = (TextView) itemView.findViewById(R.id.tv_mall_alreadynumber);
-            tv_mall_surplusnumber = (TextView) itemView.findViewById(R.id.tv_mall_surplusnumber);
-            ll_new_market = (LinearLayout) itemView.findViewById(R.id.ll_new_market);
-            tv_new_market_p = (TextView) itemView.findViewById(R.id.tv_new_market_p);
-            ll_other_market=(LinearLayout)itemView.findViewById(R.id.ll_other_market);
-            iv_one_market=(ImageView)itemView.findViewById(R.id.iv_one_market);
+            iv_mall_new = itemView.findViewById(R.id.iv_mall_new);
+            tv_new_news = itemView.findViewById(R.id.tv_new_news);
+            tv_mall_numdesc = itemView.findViewById(R.id.tv_mall_numdesc);
+            pbv_mall_new = itemView.findViewById(R.id.pbv_mall_new);
+            tv_mall_alreadynumber = itemView.findViewById(R.id.tv_mall_alreadynumber);
+            tv_mall_surplusnumber = itemView.findViewById(R.id.tv_mall_surplusnumber);
+            ll_new_market = itemView.findViewById(R.id.ll_new_market);
+            tv_new_market_p = itemView.findViewById(R.id.tv_new_market_p);
+            ll_other_market=itemView.findViewById(R.id.ll_other_market);
+            iv_one_market=itemView.findViewById(R.id.iv_one_market);
             // This field is bound to the view with id tv_new_oprice_market.
-            tv_new_oprice_me=(TextView)itemView.findViewById(R.id.tv_new_oprice_market);
-            iv_tow_new_market=(ImageView)itemView.findViewById(R.id.iv_tow_new_market);
-            tv_tow_p_market=(TextView)itemView.findViewById(R.id.tv_tow_p_market);
-            iv_three_new_market=(ImageView)itemView.findViewById(R.id.iv_three_new_market);
-            tv_three_p_market=(TextView)itemView.findViewById(R.id.tv_three_p_market);
+            tv_new_oprice_me=itemView.findViewById(R.id.tv_new_oprice_market);
+            iv_tow_new_market=itemView.findViewById(R.id.iv_tow_new_market);
+            tv_tow_p_market=itemView.findViewById(R.id.tv_tow_p_market);
+            iv_three_new_market=itemView.findViewById(R.id.iv_three_new_market);
+            tv_three_p_market=itemView.findViewById(R.id.tv_three_p_market);
         }
 
     }

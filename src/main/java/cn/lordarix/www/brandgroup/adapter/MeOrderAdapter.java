@@ -57,8 +57,7 @@ public class MeOrderAdapter extends RecyclerView.Adapter<MeOrderAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_me_order, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
@@ -329,7 +328,7 @@ public class MeOrderAdapter extends RecyclerView.Adapter<MeOrderAdapter.MyViewHo
      * The flag is true from the cancel button and false from the refund button.
      */
     public interface ClickListener {
-        void cancelOrderListener(String orderID, boolean openOrClose);
+        void cancelOrderListener(String orderID, boolean isCancel);
     }
 
     public interface finishOrderListener {
