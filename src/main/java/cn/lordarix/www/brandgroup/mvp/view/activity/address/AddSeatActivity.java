@@ -51,15 +51,15 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
     @BindView(R.id.rv_area)
     RecyclerView rvArea;//区
     @BindView(R.id.tv_add_1)
-    TextView tvCancel;
+    TextView tvProvince;
     @BindView(R.id.tv_add_seat)
     TextView addSeat;
     @BindView(R.id.tv_change_seat)
     TextView changeSeat;
     @BindView(R.id.tv_add_2)
-    TextView tv2;
+    TextView tvCity;
     @BindView(R.id.tv_add_3)
-    TextView tv3;
+    TextView tvArea;
     @BindView(R.id.rl_shut) RelativeLayout rlShut;
     @BindView(R.id.rl_open)
     RelativeLayout rlOpen;
@@ -117,11 +117,11 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
     public void onViewClicked(View view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         switch (view.getId()) {
-            // The city list can be reopened only after a province name is in tvCancel. Before
+            // The city list can be reopened only after a province name is in tvProvince. Before
             // that, the city adapter has no rows.
             case R.id.tv_add_2:
                 //市
-                if (TextUtils.isEmpty(tvCancel.getText())) {
+                if (TextUtils.isEmpty(tvProvince.getText())) {
                     return;
                 }
                 rvCity.setVisibility(View.VISIBLE);
@@ -164,9 +164,9 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
             // province or city clears the levels below it. For example, province "A", city "B" and
             // area "C" display as "ABC".
             case R.id.tv_seat_get:
-                if (!TextUtils.isEmpty("" + tv3.getText())) {
+                if (!TextUtils.isEmpty("" + tvArea.getText())) {
                     rlChoice.setVisibility(View.GONE);
-                    tvSeat.setText("" + tvCancel.getText() + tv2.getText() + tv3.getText());
+                    tvSeat.setText("" + tvProvince.getText() + tvCity.getText() + tvArea.getText());
                 } else {
                     Toast.makeText(this, "地址选择不完整", Toast.LENGTH_SHORT).show();
                 }
@@ -283,9 +283,9 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
         adapter.setListener(new ProvinceAdapter.changeText() {//省
             @Override
             public void changeListener(String aName, int Id) {
-                tvCancel.setText("" + aName);
-                tv2.setText("");
-                tv3.setText("");
+                tvProvince.setText("" + aName);
+                tvCity.setText("");
+                tvArea.setText("");
                 rvProvince.setVisibility(View.GONE);
                 addressCityAdapter.setCityDate(countries.get(Id).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
@@ -303,20 +303,20 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
         addressCityAdapter.setListener(new AddSeatCityAdapter.changeText() {//市
             @Override
             public void changeListener(String aName, int areaId) {
-                tv2.setText("" + aName);
-                tv3.setText("");
+                tvCity.setText("" + aName);
+                tvArea.setText("");
                 rvCity.setVisibility(View.GONE);
                 addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(areaId).getChildrenDTO());
                 rvArea.setVisibility(View.VISIBLE);
             }
         });
 
-        // Only this step sets areaId from a tap. The name goes to tv3, which completes the
+        // Only this step sets areaId from a tap. The name goes to tvArea, which completes the
         // selection.
         addseatAreaAdapter.setListener(new AddseatAreaAdapter.changeText() {//区
             @Override
             public void changeListener(String Data, String aAreaId) {
-                tv3.setText("" + Data);
+                tvArea.setText("" + Data);
                 setAreaId("" + aAreaId);
             }
         });

@@ -56,8 +56,8 @@ public class AddSeatActivity_ViewBinding<T extends AddSeatActivity> implements U
         target.rvProvince = Utils.findRequiredViewAsType(source, R.id.rv_province, "field 'rvProvince'", RecyclerView.class);
         target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
         target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tv_add_1, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.castView(view, R.id.tv_add_1, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_1, "field 'tvProvince' and method 'onViewClicked'");
+        target.tvProvince = Utils.castView(view, R.id.tv_add_1, "field 'tvProvince'", TextView.class);
         view2131297388 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,8 +83,8 @@ public class AddSeatActivity_ViewBinding<T extends AddSeatActivity> implements U
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_add_2, "field 'tv2' and method 'onViewClicked'");
-        target.tv2 = Utils.castView(view, R.id.tv_add_2, "field 'tv2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_2, "field 'tvCity' and method 'onViewClicked'");
+        target.tvCity = Utils.castView(view, R.id.tv_add_2, "field 'tvCity'", TextView.class);
         view2131297389 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class AddSeatActivity_ViewBinding<T extends AddSeatActivity> implements U
                 target.onViewClicked(p0);
             }
         });
-        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_add_3, "field 'tv3'", TextView.class);
+        target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_add_3, "field 'tvArea'", TextView.class);
         target.rlShut = Utils.findRequiredViewAsType(source, R.id.rl_shut, "field 'rlShut'", RelativeLayout.class);
         target.rlOpen = Utils.findRequiredViewAsType(source, R.id.rl_open, "field 'rlOpen'", RelativeLayout.class);
         target.etSeatMe = Utils.findRequiredViewAsType(source, R.id.tv_seat_me, "field 'etSeatMe'", EditText.class);
@@ -156,11 +156,11 @@ public class AddSeatActivity_ViewBinding<T extends AddSeatActivity> implements U
         target.rvProvince = null;
         target.rvCity = null;
         target.rvArea = null;
-        target.tvCancel = null;
+        target.tvProvince = null;
         target.addSeat = null;
         target.changeSeat = null;
-        target.tv2 = null;
-        target.tv3 = null;
+        target.tvCity = null;
+        target.tvArea = null;
         target.rlShut = null;
         target.rlOpen = null;
         target.etSeatMe = null;
