@@ -279,17 +279,17 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
         rvCity.setLayoutManager(managerCity);
         rvCity.setAdapter(addressCityAdapter);
         // On a province tap, the city and area names are cleared so the empty area name marks the
-        // choice as incomplete. Id is used as a position in countries.
+        // choice as incomplete.
         adapter.setListener(new ProvinceAdapter.changeText() {//省
             @Override
-            public void changeListener(String aName, int Id) {
+            public void changeListener(String aName, int position) {
                 tvProvince.setText("" + aName);
                 tvCity.setText("");
                 tvArea.setText("");
                 rvProvince.setVisibility(View.GONE);
-                addressCityAdapter.setCityDate(countries.get(Id).getChildrenDTO());
+                addressCityAdapter.setCityDate(countries.get(position).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
-                idex = Id;
+                idex = position;
             }
         });
 
@@ -298,15 +298,13 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
         managerArea.setOrientation(OrientationHelper.VERTICAL);
         rvArea.setLayoutManager(managerArea);
         rvArea.setAdapter(addseatAreaAdapter);
-        // The int named areaId here is a position in the chosen province's city list. It shadows
-        // the field and is not an area id; the field is untouched.
         addressCityAdapter.setListener(new AddSeatCityAdapter.changeText() {//市
             @Override
-            public void changeListener(String aName, int areaId) {
+            public void changeListener(String aName, int position) {
                 tvCity.setText("" + aName);
                 tvArea.setText("");
                 rvCity.setVisibility(View.GONE);
-                addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(areaId).getChildrenDTO());
+                addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(position).getChildrenDTO());
                 rvArea.setVisibility(View.VISIBLE);
             }
         });
@@ -315,8 +313,8 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
         // selection.
         addseatAreaAdapter.setListener(new AddseatAreaAdapter.changeText() {//区
             @Override
-            public void changeListener(String Data, String aAreaId) {
-                tvArea.setText("" + Data);
+            public void changeListener(String aName, String aAreaId) {
+                tvArea.setText("" + aName);
                 setAreaId("" + aAreaId);
             }
         });
