@@ -78,7 +78,7 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
      * Position in countries of the province last tapped. The city listener reads it, so a province
      * must be picked before a city.
      */
-    int idex;
+    int provinceIndex;
     String address = new String();
     /**
      * Set only after an edit request is sent, so addressSus can pick the "modified" or the "added"
@@ -289,7 +289,7 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
                 rvProvince.setVisibility(View.GONE);
                 addressCityAdapter.setCityDate(countries.get(position).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
-                idex = position;
+                provinceIndex = position;
             }
         });
 
@@ -304,7 +304,7 @@ public class AddSeatActivity extends BaseActivity<AddSeatContract.View, AddSeatC
                 tvCity.setText("" + aName);
                 tvArea.setText("");
                 rvCity.setVisibility(View.GONE);
-                addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(position).getChildrenDTO());
+                addseatAreaAdapter.setSeatDate(countries.get(provinceIndex).getChildrenDTO().get(position).getChildrenDTO());
                 rvArea.setVisibility(View.VISIBLE);
             }
         });

@@ -78,7 +78,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
      * Holds the province index chosen in the first list. The city listener uses it to index
      * countries again, so it must be set before a city is picked.
      */
-    int idex;
+    int provinceIndex;
     boolean isOpen = false;
     BandAdapter bandAdapter;
     /**
@@ -146,7 +146,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
                 rvProvince.setVisibility(View.GONE);
                 addSeatCityAdapter.setCityDate(countries.get(clickIndex).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
-                idex = clickIndex;
+                provinceIndex = clickIndex;
             }
         });
 
@@ -164,9 +164,9 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
                 tv3.setText("");
                 tv4.setText("");
                 rvCity.setVisibility(View.GONE);
-                // The city list was filled from countries[idex], so clickIndex here indexes that
+                // The city list was filled from countries[provinceIndex], so clickIndex here indexes that
                 // province's children.
-                addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(clickIndex).getChildrenDTO());
+                addseatAreaAdapter.setSeatDate(countries.get(provinceIndex).getChildrenDTO().get(clickIndex).getChildrenDTO());
                 rvArea.setVisibility(View.VISIBLE);
             }
         });
