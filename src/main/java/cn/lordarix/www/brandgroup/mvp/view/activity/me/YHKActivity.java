@@ -58,13 +58,13 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
     @BindView(R.id.rv_bank)
     RecyclerView rvBank;
     @BindView(R.id.tv_yhk_1)
-    TextView tv1;
+    TextView tvProvince;
     @BindView(R.id.tv_yhk_2)
-    TextView tv2;
+    TextView tvCity;
     @BindView(R.id.tv_yhk_3)
-    TextView tv3;
+    TextView tvArea;
     @BindView(R.id.tv_yhk_4)
-    TextView tv4;
+    TextView tvBranch;
     @BindView(R.id.tv_seat_yhk)
     TextView tvSeat;
     @BindView(R.id.card_name)
@@ -139,10 +139,10 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         addressAdapter.setListener(new ProvinceAdapter.changeText() {
             @Override
             public void changeListener(String counties, int clickIndex) {
-                tv1.setText(counties + "");
-                tv2.setText("");
-                tv3.setText("");
-                tv4.setText("");
+                tvProvince.setText(counties + "");
+                tvCity.setText("");
+                tvArea.setText("");
+                tvBranch.setText("");
                 rvProvince.setVisibility(View.GONE);
                 addSeatCityAdapter.setCityDate(countries.get(clickIndex).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
@@ -160,9 +160,9 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         addSeatCityAdapter.setListener(new AddSeatCityAdapter.changeText() {
             @Override
             public void changeListener(String area, int clickIndex) {
-                tv2.setText(area + "");
-                tv3.setText("");
-                tv4.setText("");
+                tvCity.setText(area + "");
+                tvArea.setText("");
+                tvBranch.setText("");
                 rvCity.setVisibility(View.GONE);
                 // The city list was filled from countries[provinceIndex], so clickIndex here indexes that
                 // province's children.
@@ -174,12 +174,12 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         addseatAreaAdapter.setListener(new AddseatAreaAdapter.changeText() {
             @Override
             public void changeListener(String area, String id) {
-                tv3.setText(area + "");
-                tv4.setText("");
+                tvArea.setText(area + "");
+                tvBranch.setText("");
                 showDialog();
                 // The branch query sends the displayed province, city and area names and the
                 // current card number. The branch list comes back in queryYHKSus.
-                mPresenter.queryYHK(SPUtils.getInstance().getString("Token"), "ANDROID", tv1.getText()+"" ,tv2.getText()+"" ,tv3.getText()+"",etYHKNo.getText()+"" );
+                mPresenter.queryYHK(SPUtils.getInstance().getString("Token"), "ANDROID", tvProvince.getText()+"" ,tvCity.getText()+"" ,tvArea.getText()+"",etYHKNo.getText()+"" );
 
             }
         });
@@ -193,7 +193,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         bandAdapter.setListener(new BandAdapter.changeText() {
             @Override
             public void changeListener(String area) {
-                tv4.setText(area + "");
+                tvBranch.setText(area + "");
             }
 
 
@@ -246,10 +246,10 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
                 rvArea.setVisibility(View.GONE);
                 rvCity.setVisibility(View.GONE);
                 rvProvince.setVisibility(View.VISIBLE);
-                tv1.setText("");
-                tv2.setText("");
-                tv3.setText("");
-                tv4.setText("");
+                tvProvince.setText("");
+                tvCity.setText("");
+                tvArea.setText("");
+                tvBranch.setText("");
                 break;
             case R.id.et_yhk_no:
                 etYHKNo.setCursorVisible(true);
@@ -298,7 +298,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
             // Only the branch label is copied into tvSeat. If no branch was picked, tvSeat becomes
             // empty.
             case R.id.tv_yhk_get:
-                tvSeat.setText(tv4.getText() + "");
+                tvSeat.setText(tvBranch.getText() + "");
                 rlChoice.setVisibility(View.GONE);
                 break;
             case R.id.tv_yhk_put:

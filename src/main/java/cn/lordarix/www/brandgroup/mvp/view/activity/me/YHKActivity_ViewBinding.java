@@ -68,8 +68,8 @@ public class YHKActivity_ViewBinding<T extends YHKActivity> implements Unbinder 
     target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city1, "field 'rvCity'", RecyclerView.class);
     target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area1, "field 'rvArea'", RecyclerView.class);
     target.rvBank = Utils.findRequiredViewAsType(source, R.id.rv_bank, "field 'rvBank'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_yhk_1, "field 'tv1' and method 'onViewClicked'");
-    target.tv1 = Utils.castView(view, R.id.tv_yhk_1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yhk_1, "field 'tvProvince' and method 'onViewClicked'");
+    target.tvProvince = Utils.castView(view, R.id.tv_yhk_1, "field 'tvProvince'", TextView.class);
     view2131297555 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class YHKActivity_ViewBinding<T extends YHKActivity> implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yhk_2, "field 'tv2' and method 'onViewClicked'");
-    target.tv2 = Utils.castView(view, R.id.tv_yhk_2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yhk_2, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_yhk_2, "field 'tvCity'", TextView.class);
     view2131297556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class YHKActivity_ViewBinding<T extends YHKActivity> implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yhk_3, "field 'tv3' and method 'onViewClicked'");
-    target.tv3 = Utils.castView(view, R.id.tv_yhk_3, "field 'tv3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_yhk_3, "field 'tvArea' and method 'onViewClicked'");
+    target.tvArea = Utils.castView(view, R.id.tv_yhk_3, "field 'tvArea'", TextView.class);
     view2131297557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class YHKActivity_ViewBinding<T extends YHKActivity> implements Unbinder 
         target.onViewClicked(p0);
       }
     });
-    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv_yhk_4, "field 'tv4'", TextView.class);
+    target.tvBranch = Utils.findRequiredViewAsType(source, R.id.tv_yhk_4, "field 'tvBranch'", TextView.class);
     target.tvSeat = Utils.findRequiredViewAsType(source, R.id.tv_seat_yhk, "field 'tvSeat'", TextView.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.card_name, "field 'name'", EditText.class);
     target.etYHKNo = Utils.findRequiredViewAsType(source, R.id.et_yhk_no, "field 'etYHKNo'", EditText.class);
@@ -167,10 +167,10 @@ public class YHKActivity_ViewBinding<T extends YHKActivity> implements Unbinder 
     target.rvCity = null;
     target.rvArea = null;
     target.rvBank = null;
-    target.tv1 = null;
-    target.tv2 = null;
-    target.tv3 = null;
-    target.tv4 = null;
+    target.tvProvince = null;
+    target.tvCity = null;
+    target.tvArea = null;
+    target.tvBranch = null;
     target.tvSeat = null;
     target.name = null;
     target.etYHKNo = null;
