@@ -138,8 +138,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         // survives.
         addressAdapter.setListener(new ProvinceAdapter.changeText() {
             @Override
-            public void changeListener(String counties, int clickIndex) {
-                tvProvince.setText(counties + "");
+            public void changeListener(String province, int clickIndex) {
+                tvProvince.setText(province + "");
                 tvCity.setText("");
                 tvArea.setText("");
                 tvBranch.setText("");
@@ -159,8 +159,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
 
         addSeatCityAdapter.setListener(new AddSeatCityAdapter.changeText() {
             @Override
-            public void changeListener(String area, int clickIndex) {
-                tvCity.setText(area + "");
+            public void changeListener(String city, int clickIndex) {
+                tvCity.setText(city + "");
                 tvArea.setText("");
                 tvBranch.setText("");
                 rvCity.setVisibility(View.GONE);
@@ -192,8 +192,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         rvBank.setAdapter(bandAdapter);
         bandAdapter.setListener(new BandAdapter.changeText() {
             @Override
-            public void changeListener(String area) {
-                tvBranch.setText(area + "");
+            public void changeListener(String branch) {
+                tvBranch.setText(branch + "");
             }
 
 
@@ -204,8 +204,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         // its length.
         etYHKNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     mPresenter.getBankName(SPUtils.getInstance().getString("Token"),"ANDROID",etYHKNo.getText()+"");
                 }
             }
