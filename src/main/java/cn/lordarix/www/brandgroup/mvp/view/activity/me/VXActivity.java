@@ -47,7 +47,7 @@ public class VXActivity extends BaseActivity<PayPathContract.View, PayPathContra
     @BindView(R.id.et_vx_name)
     EditText etName;
     @BindView(R.id.tv_vx_put)
-    TextView isBand;
+    TextView tvPut;
 
     @Override
     public void initWindow() {
@@ -182,7 +182,7 @@ public class VXActivity extends BaseActivity<PayPathContract.View, PayPathContra
             // Filling the fields switches the screen to modify mode: isHaveNews and pathID change
             // the next submit into an update.
             if (!TextUtils.isEmpty(model.getData().getPathId())) {
-                isBand.setText("修改");
+                tvPut.setText("修改");
                 etName.setText("" + model.getData().getAccountNo());
                 isHaveNews = true;
                 setPathID(model.getData().getPathId() + "");

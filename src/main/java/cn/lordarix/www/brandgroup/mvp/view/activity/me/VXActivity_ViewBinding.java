@@ -21,7 +21,7 @@ public class VXActivity_ViewBinding<T extends VXActivity> implements Unbinder {
   protected T target;
 
   private View etNameClick;
-  private View isBandClick;
+  private View tvPutClick;
   private View flVxLeftClick;
   private View rlVxSwitchClick;
 
@@ -44,11 +44,11 @@ public class VXActivity_ViewBinding<T extends VXActivity> implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // tv_vx_put is the submit control, bound to the field isBand, whose text becomes "修改" in
+    // tv_vx_put is the submit control, bound to the field tvPut, whose text becomes "修改" in
     // modify mode.
-    view = Utils.findRequiredView(source, R.id.tv_vx_put, "field 'isBand' and method 'onViewClicked'");
-    target.isBand = Utils.castView(view, R.id.tv_vx_put, "field 'isBand'", TextView.class);
-    isBandClick = view;
+    view = Utils.findRequiredView(source, R.id.tv_vx_put, "field 'tvPut' and method 'onViewClicked'");
+    target.tvPut = Utils.castView(view, R.id.tv_vx_put, "field 'tvPut'", TextView.class);
+    tvPutClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,13 +84,13 @@ public class VXActivity_ViewBinding<T extends VXActivity> implements Unbinder {
     target.rlVxOpen = null;
     target.tvPay = null;
     target.etName = null;
-    target.isBand = null;
+    target.tvPut = null;
 
     // Removing the listeners drops their captured reference to the activity.
     etNameClick.setOnClickListener(null);
     etNameClick = null;
-    isBandClick.setOnClickListener(null);
-    isBandClick = null;
+    tvPutClick.setOnClickListener(null);
+    tvPutClick = null;
     flVxLeftClick.setOnClickListener(null);
     flVxLeftClick = null;
     rlVxSwitchClick.setOnClickListener(null);

@@ -41,7 +41,7 @@ public class ZFBActivity extends BaseActivity<PayPathContract.View, PayPathContr
     @BindView(R.id.tv_pay)
     TextView tvPay;
     @BindView(R.id.tv_vx_put)
-    TextView isBand;
+    TextView tvPut;
 
     /**
      * isOpen always matches which of rlVxOpen/rlVxShut is visible, and it is sent as the default
@@ -185,7 +185,7 @@ public class ZFBActivity extends BaseActivity<PayPathContract.View, PayPathContr
             // Switches to edit mode. The button reads 修改, the field shows the stored account, and
             // the switch follows isDefaultPath.
             if (!TextUtils.isEmpty(model.getData().getPathId())) {
-                isBand.setText("修改");
+                tvPut.setText("修改");
                 etName.setText("" + model.getData().getAccountNo());
                 isHaveNews = true;
                 setPathID("" + model.getData().getPathId());

@@ -38,10 +38,10 @@ public class ZFBActivity_ViewBinding<T extends ZFBActivity> implements Unbinder 
     target.rlVxOpen = Utils.findRequiredViewAsType(source, R.id.rl_vx_open, "field 'rlVxOpen'", RelativeLayout.class);
     target.etName = Utils.findRequiredViewAsType(source, R.id.et_vx_name, "field 'etName'", EditText.class);
     target.tvPay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
-    // tv_vx_put is both the isBand field and a click target, so one lookup serves both.
+    // tv_vx_put is both the tvPut field and a click target, so one lookup serves both.
     // view2131297553 keeps it for unbind.
-    view = Utils.findRequiredView(source, R.id.tv_vx_put, "field 'isBand' and method 'onViewClicked'");
-    target.isBand = Utils.castView(view, R.id.tv_vx_put, "field 'isBand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_vx_put, "field 'tvPut' and method 'onViewClicked'");
+    target.tvPut = Utils.castView(view, R.id.tv_vx_put, "field 'tvPut'", TextView.class);
     view2131297553 = view;
     // The debouncing listener ignores repeat taps within the same frame, so a double tap does not
     // post two requests.
@@ -81,7 +81,7 @@ public class ZFBActivity_ViewBinding<T extends ZFBActivity> implements Unbinder 
     target.rlVxOpen = null;
     target.etName = null;
     target.tvPay = null;
-    target.isBand = null;
+    target.tvPut = null;
 
     // Removing the listeners drops their captured reference to target.
     view2131297553.setOnClickListener(null);
