@@ -42,7 +42,7 @@ public class AddressActivity extends BaseActivity<AddressNewsContract.View, Addr
      * Holds the "true" extra. When it is non-empty, the screen is in pick mode and tapping a row
      * returns that address to the caller. It stays null when the extra is absent.
      */
-    String isTrueNull = null;
+    String pickMode = null;
     @BindView(R.id.ll_no_address)
     LinearLayout llNoAddress;
 
@@ -80,7 +80,7 @@ public class AddressActivity extends BaseActivity<AddressNewsContract.View, Addr
 
         // Pick mode needs a non-empty extra; an empty string counts the same as a missing one.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("true"))) {
-            isTrueNull = getIntent().getStringExtra("true");
+            pickMode = getIntent().getStringExtra("true");
             addressAdapter.setChange(true);
 
         }
@@ -111,7 +111,7 @@ public class AddressActivity extends BaseActivity<AddressNewsContract.View, Addr
             @Override
             public void posListener(String name, String id, String call, String address) {
                 // Outside pick mode a row tap has no effect here.
-                if (!TextUtils.isEmpty(isTrueNull)) {
+                if (!TextUtils.isEmpty(pickMode)) {
                     // Concatenating with "" turns a null field into the text "null" rather than
                     // passing null.
                     intent.putExtra("name", "" + name);
