@@ -142,7 +142,7 @@ public class MeOrderActivity extends BaseActivity {
         public View getTabView(int position) {
             // Inflated with a null parent, so the layout params on the XML root are not applied.
             View v = LayoutInflater.from(context).inflate(R.layout.tab_me_order, null);
-            TextView tv = (TextView) v.findViewById(R.id.me_tv);
+            TextView tv = v.findViewById(R.id.me_tv);
             tv.setText(titles[position]);
             // Copies the TabLayout's colour state list, so the custom label still changes colour
             // when its tab is selected.
