@@ -134,7 +134,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
     })
     public void onViewClicked(View view) {
         // One Intent is shared by every branch. Each branch must set its target class, either
-        // directly or through startLoginActivity, before the shared startActivity call.
+        // directly or through setLoginTarget, before the shared startActivity call.
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.set_left:
@@ -151,7 +151,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 } else {
                     // This only sets the class. The startActivity call below opens the login
                     // screen.
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -159,7 +159,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
                     intent.setClass(SetActivity.this, AddressActivity.class);
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -167,7 +167,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
                     intent.setClass(SetActivity.this, MeOrderActivity.class);
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -178,7 +178,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
                     intent.setClass(SetActivity.this, ChangeCallActivity.class);
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -186,7 +186,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
                     intent.setClass(SetActivity.this, MeLoseActivity.class);
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -194,7 +194,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                 if (!TextUtils.isEmpty(SPUtils.getInstance().getString("Token"))) {
                     intent.setClass(SetActivity.this, MeEnergyActivity.class);
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 break;
@@ -221,7 +221,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
                     }).start();
 
                 } else {
-                    startLoginActivity(intent);
+                    setLoginTarget(intent);
                 }
                 startActivity(intent);
                 finish();
@@ -234,7 +234,7 @@ public class SetActivity extends BaseActivity<SetOSContract.View, SetOSContract.
      * This does not start anything. It only points the intent at LoginActivity, and the caller
      * must still call startActivity.
      */
-    public void startLoginActivity(Intent intent) {
+    public void setLoginTarget(Intent intent) {
         intent.setClass(SetActivity.this, LoginActivity.class);
     }
 
