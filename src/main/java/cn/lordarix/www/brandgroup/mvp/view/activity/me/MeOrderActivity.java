@@ -104,12 +104,12 @@ public class MeOrderActivity extends BaseActivity {
     }
 
     /**
-     * Scales the px argument by screen density and rounds to the nearest pixel: 10 at density 2.75
+     * Scales the dpValue argument by screen density and rounds to the nearest pixel: 10 at density 2.75
      * gives 27.5 + 0.5, cast to 28.
      */
-    public static int dip2px(Context context, float px) {
+    public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) ((px * scale) + 0.5f);
+        return (int) ((dpValue * scale) + 0.5f);
     }
 
     @Override
