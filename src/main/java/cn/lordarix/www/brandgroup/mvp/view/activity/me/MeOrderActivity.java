@@ -104,12 +104,12 @@ public class MeOrderActivity extends BaseActivity {
     }
 
     /**
-     * Scales the px argument by screen density and rounds to the nearest pixel: 10 at density 2.75
+     * Scales the dpValue argument by screen density and rounds to the nearest pixel: 10 at density 2.75
      * gives 27.5 + 0.5, cast to 28.
      */
-    public static int dip2px(Context context, float px) {
+    public static int dip2px(Context context, float dpValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) ((px * scale) + 0.5f);
+        return (int) ((dpValue * scale) + 0.5f);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MeOrderActivity extends BaseActivity {
         public View getTabView(int position) {
             // Inflated with a null parent, so the layout params on the XML root are not applied.
             View v = LayoutInflater.from(context).inflate(R.layout.tab_me_order, null);
-            TextView tv = (TextView) v.findViewById(R.id.me_tv);
+            TextView tv = v.findViewById(R.id.me_tv);
             tv.setText(titles[position]);
             // Copies the TabLayout's colour state list, so the custom label still changes colour
             // when its tab is selected.

@@ -58,13 +58,13 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
     @BindView(R.id.rv_bank)
     RecyclerView rvBank;
     @BindView(R.id.tv_yhk_1)
-    TextView tv1;
+    TextView tvProvince;
     @BindView(R.id.tv_yhk_2)
-    TextView tv2;
+    TextView tvCity;
     @BindView(R.id.tv_yhk_3)
-    TextView tv3;
+    TextView tvArea;
     @BindView(R.id.tv_yhk_4)
-    TextView tv4;
+    TextView tvBranch;
     @BindView(R.id.tv_seat_yhk)
     TextView tvSeat;
     @BindView(R.id.card_name)
@@ -78,7 +78,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
      * Holds the province index chosen in the first list. The city listener uses it to index
      * countries again, so it must be set before a city is picked.
      */
-    int idex;
+    int provinceIndex;
     boolean isOpen = false;
     BandAdapter bandAdapter;
     /**
@@ -138,15 +138,15 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         // survives.
         addressAdapter.setListener(new ProvinceAdapter.changeText() {
             @Override
-            public void changeListener(String counties, int clickIndex) {
-                tv1.setText(counties + "");
-                tv2.setText("");
-                tv3.setText("");
-                tv4.setText("");
+            public void changeListener(String province, int clickIndex) {
+                tvProvince.setText(province + "");
+                tvCity.setText("");
+                tvArea.setText("");
+                tvBranch.setText("");
                 rvProvince.setVisibility(View.GONE);
                 addSeatCityAdapter.setCityDate(countries.get(clickIndex).getChildrenDTO());
                 rvCity.setVisibility(View.VISIBLE);
-                idex = clickIndex;
+                provinceIndex = clickIndex;
             }
         });
 
@@ -159,14 +159,14 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
 
         addSeatCityAdapter.setListener(new AddSeatCityAdapter.changeText() {
             @Override
-            public void changeListener(String area, int clickIndex) {
-                tv2.setText(area + "");
-                tv3.setText("");
-                tv4.setText("");
+            public void changeListener(String city, int clickIndex) {
+                tvCity.setText(city + "");
+                tvArea.setText("");
+                tvBranch.setText("");
                 rvCity.setVisibility(View.GONE);
-                // The city list was filled from countries[idex], so clickIndex here indexes that
+                // The city list was filled from countries[provinceIndex], so clickIndex here indexes that
                 // province's children.
-                addseatAreaAdapter.setSeatDate(countries.get(idex).getChildrenDTO().get(clickIndex).getChildrenDTO());
+                addseatAreaAdapter.setSeatDate(countries.get(provinceIndex).getChildrenDTO().get(clickIndex).getChildrenDTO());
                 rvArea.setVisibility(View.VISIBLE);
             }
         });
@@ -174,12 +174,12 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         addseatAreaAdapter.setListener(new AddseatAreaAdapter.changeText() {
             @Override
             public void changeListener(String area, String id) {
-                tv3.setText(area + "");
-                tv4.setText("");
+                tvArea.setText(area + "");
+                tvBranch.setText("");
                 showDialog();
                 // The branch query sends the displayed province, city and area names and the
                 // current card number. The branch list comes back in queryYHKSus.
-                mPresenter.queryYHK(SPUtils.getInstance().getString("Token"), "ANDROID", tv1.getText()+"" ,tv2.getText()+"" ,tv3.getText()+"",etYHKNo.getText()+"" );
+                mPresenter.queryYHK(SPUtils.getInstance().getString("Token"), "ANDROID", tvProvince.getText()+"" ,tvCity.getText()+"" ,tvArea.getText()+"",etYHKNo.getText()+"" );
 
             }
         });
@@ -192,8 +192,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         rvBank.setAdapter(bandAdapter);
         bandAdapter.setListener(new BandAdapter.changeText() {
             @Override
-            public void changeListener(String area) {
-                tv4.setText(area + "");
+            public void changeListener(String branch) {
+                tvBranch.setText(branch + "");
             }
 
 
@@ -204,8 +204,8 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
         // its length.
         etYHKNo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (!b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (!hasFocus) {
                     mPresenter.getBankName(SPUtils.getInstance().getString("Token"),"ANDROID",etYHKNo.getText()+"");
                 }
             }
@@ -246,10 +246,10 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
                 rvArea.setVisibility(View.GONE);
                 rvCity.setVisibility(View.GONE);
                 rvProvince.setVisibility(View.VISIBLE);
-                tv1.setText("");
-                tv2.setText("");
-                tv3.setText("");
-                tv4.setText("");
+                tvProvince.setText("");
+                tvCity.setText("");
+                tvArea.setText("");
+                tvBranch.setText("");
                 break;
             case R.id.et_yhk_no:
                 etYHKNo.setCursorVisible(true);
@@ -298,7 +298,7 @@ public class YHKActivity extends BaseActivity<PayPathContract.View, PayPathContr
             // Only the branch label is copied into tvSeat. If no branch was picked, tvSeat becomes
             // empty.
             case R.id.tv_yhk_get:
-                tvSeat.setText(tv4.getText() + "");
+                tvSeat.setText(tvBranch.getText() + "");
                 rlChoice.setVisibility(View.GONE);
                 break;
             case R.id.tv_yhk_put:
