@@ -172,7 +172,7 @@ public interface HttpService {
 
     //设置默认地址
     @POST("/api/receivingAddress/v1/{id}/settingDefaultAddress.json")
-    Observable<ConfirmModel> setTing(@Header("Token") String token,
+    Observable<ConfirmModel> setDefaultAddress(@Header("Token") String token,
                                      @Header("OS_Version") String OS_Version,
                                      @Path("id") String id);
 

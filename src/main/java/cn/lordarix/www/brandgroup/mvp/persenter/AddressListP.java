@@ -61,13 +61,9 @@ public class AddressListP extends RxPresenter<AddressNewsContract.View> implemen
                 }));
     }
 
-    /**
-     * This forwards to the service method setTing, which is the name to search for when tracing
-     * it.
-     */
     @Override
     public void setting(String userId, String token, String addressId) {
-        addSubscribe(HttpManager.getHttpService().setTing(userId, token, addressId)
+        addSubscribe(HttpManager.getHttpService().setDefaultAddress(userId, token, addressId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
