@@ -19,11 +19,11 @@ public class AddressListP extends RxPresenter<AddressNewsContract.View> implemen
      * page and pageSize stay strings and go out unparsed, in that order after the token.
      */
     @Override
-    public void upAddressList(String userId, String token, String page, String pageSize) {
+    public void upAddressList(String token, String OS_Version, String page, String pageSize) {
         // The request runs on the IO scheduler and its results are observed on the Android main
         // thread, so both callbacks can update the view. Unsubscribing is also kept off the
         // caller's thread.
-        addSubscribe(HttpManager.getHttpService().addressList(userId, token, page, pageSize)
+        addSubscribe(HttpManager.getHttpService().addressList(token, OS_Version, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,8 +43,8 @@ public class AddressListP extends RxPresenter<AddressNewsContract.View> implemen
     }
 
     @Override
-    public void deleteAddress(String userId, String token, String addressId) {
-        addSubscribe(HttpManager.getHttpService().deleteAddress(userId, token, addressId)
+    public void deleteAddress(String token, String OS_Version, String addressId) {
+        addSubscribe(HttpManager.getHttpService().deleteAddress(token, OS_Version, addressId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,8 +62,8 @@ public class AddressListP extends RxPresenter<AddressNewsContract.View> implemen
     }
 
     @Override
-    public void setting(String userId, String token, String addressId) {
-        addSubscribe(HttpManager.getHttpService().setDefaultAddress(userId, token, addressId)
+    public void setting(String token, String OS_Version, String addressId) {
+        addSubscribe(HttpManager.getHttpService().setDefaultAddress(token, OS_Version, addressId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

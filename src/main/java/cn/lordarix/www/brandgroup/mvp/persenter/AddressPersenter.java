@@ -19,8 +19,8 @@ public class AddressPersenter extends RxPresenter<AddSeatContract.View> implemen
      * the service method address exactly.
      */
     @Override
-    public void address(String userId, String token, String person, String phone, String province, String city, String area, String detail) {
-        addSubscribe(HttpManager.getHttpService().address(userId, token, person, phone, province, city, area, detail)
+    public void address(String token, String OS_Version, String addressId, String areaId, String consignee, String consigneeMobile, String consigneeDetailAddress, String defaultAddress) {
+        addSubscribe(HttpManager.getHttpService().address(token, OS_Version, addressId, areaId, consignee, consigneeMobile, consigneeDetailAddress, defaultAddress)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

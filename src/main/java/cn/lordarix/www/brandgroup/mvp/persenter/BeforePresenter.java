@@ -14,12 +14,12 @@ import rx.schedulers.Schedulers;
  */
 public class BeforePresenter extends RxPresenter<BeforeContract.View> implements BeforeContract.Presenter {
     /**
-     * keyword and orderId travel with the paging values, all as unparsed strings in this order.
+     * goodId and luckId travel with the paging values, all as unparsed strings in this order.
      * Swapped strings still compile, so the order has to match beforeOrder.
      */
     @Override
-    public void upBeforeList(String userId, String token, String page, String pageSize, String keyword, String orderId) {
-        addSubscribe(HttpManager.getHttpService().beforeOrder(userId, token, page, pageSize, keyword, orderId)
+    public void upBeforeList(String token, String OS_Version, String page, String pageSize, String goodId, String luckId) {
+        addSubscribe(HttpManager.getHttpService().beforeOrder(token, OS_Version, page, pageSize, goodId, luckId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

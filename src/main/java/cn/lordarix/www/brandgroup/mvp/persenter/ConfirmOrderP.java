@@ -11,14 +11,14 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * upOrder loads a ConfirmOrederModel for an address id. createOrder and pay both decode a
+ * upOrder loads a ConfirmOrederModel for a group buy id. createOrder and pay both decode a
  * CreateOrderM but report through different view callbacks, so the view knows which step answered.
  */
 public class ConfirmOrderP extends RxPresenter<ConfirmOrderC.View> implements ConfirmOrderC.Presenter {
 
     @Override
-    public void upOrder(String userId, String token, String addressId) {
-        addSubscribe(HttpManager.getHttpService().upOrder(userId, token, addressId)
+    public void upOrder(String token, String OS_Version, String groupId) {
+        addSubscribe(HttpManager.getHttpService().upOrder(token, OS_Version, groupId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -40,8 +40,8 @@ public class ConfirmOrderP extends RxPresenter<ConfirmOrderC.View> implements Co
      * from an earlier reply. payType goes out as given.
      */
     @Override
-    public void pay(String userId, String token, String orderId, String payType) {
-        addSubscribe(HttpManager.getHttpService().pay(userId, token, orderId, payType)
+    public void pay(String token, String OS_Version, String orderId, String payType) {
+        addSubscribe(HttpManager.getHttpService().pay(token, OS_Version, orderId, payType)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,12 +59,12 @@ public class ConfirmOrderP extends RxPresenter<ConfirmOrderC.View> implements Co
     }
 
     /**
-     * score, count and status are strings passed unparsed. Swapped strings still compile, so the
+     * addressId, payWay and inviteCode go out unparsed. Swapped strings still compile, so the
      * argument order must match createOrder on the service.
      */
     @Override
-    public void createOrder(String userId, String token, String addressId, String score, String count,String status) {
-        addSubscribe(HttpManager.getHttpService().createOrder(userId,token,addressId,score,count,status)
+    public void createOrder(String token, String OS_Version, String groupId, String addressId, String payWay,String inviteCode) {
+        addSubscribe(HttpManager.getHttpService().createOrder(token,OS_Version,groupId,addressId,payWay,inviteCode)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

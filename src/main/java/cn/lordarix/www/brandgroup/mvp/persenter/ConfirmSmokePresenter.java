@@ -16,8 +16,8 @@ import rx.schedulers.Schedulers;
  */
 public class ConfirmSmokePresenter extends RxPresenter<ConfirmSmokeContract.View> implements ConfirmSmokeContract.Presenter {
     @Override
-    public void upSmokeNews(String userId, String token, String count) {
-        addSubscribe(HttpManager.getHttpService().groupLuckOrder(userId,token,count)
+    public void upSmokeNews(String token, String OS_Version, String luckId) {
+        addSubscribe(HttpManager.getHttpService().groupLuckOrder(token,OS_Version,luckId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -36,11 +36,11 @@ public class ConfirmSmokePresenter extends RxPresenter<ConfirmSmokeContract.View
 
     /**
      * The reply is decoded only as Base, so createEnergyOrderSus gets no order-specific model. The
-     * arguments go out in this order: energyId, count, addressId.
+     * arguments go out in this order: luckId, addressId, energy.
      */
     @Override
-    public void createEnergyOrder(String userId, String token, String energyId, String count, String addressId) {
-        addSubscribe(HttpManager.getHttpService().createEnergyOrder(userId,token,energyId,count,addressId)
+    public void createEnergyOrder(String token, String OS_Version, String luckId, String addressId, String energy) {
+        addSubscribe(HttpManager.getHttpService().createEnergyOrder(token,OS_Version,luckId,addressId,energy)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

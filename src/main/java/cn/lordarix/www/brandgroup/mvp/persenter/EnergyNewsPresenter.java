@@ -16,8 +16,8 @@ import rx.schedulers.Schedulers;
  */
 public class EnergyNewsPresenter extends RxPresenter<EnergyNewContract.View> implements EnergyNewContract.Presenter {
     @Override
-    public void upEnergyOrderNews(String userId, String token, String orderId) {
-        addSubscribe(HttpManager.getHttpService().energyNews(userId, token, orderId)
+    public void upEnergyOrderNews(String token, String OS_Version, String luckId) {
+        addSubscribe(HttpManager.getHttpService().energyNews(token, OS_Version, luckId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -34,13 +34,9 @@ public class EnergyNewsPresenter extends RxPresenter<EnergyNewContract.View> imp
                 }));
     }
 
-    /**
-     * count comes before page here, the reverse of the page, pageSize order used elsewhere. upUser
-     * receives them in this same order, so keep it.
-     */
     @Override
-    public void upUserNumber(String userId, String token, String count, String page,String energyId) {
-        addSubscribe(HttpManager.getHttpService().upUser(userId, token, count, page,energyId)
+    public void upUserNumber(String token, String OS_Version, String pageNo, String pageSize,String luckId) {
+        addSubscribe(HttpManager.getHttpService().upUser(token, OS_Version, pageNo, pageSize,luckId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

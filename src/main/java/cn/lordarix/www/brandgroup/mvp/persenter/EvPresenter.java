@@ -15,11 +15,11 @@ import rx.schedulers.Schedulers;
  */
 public class EvPresenter extends RxPresenter<EvContract.View> implements EvContract.Presenter {
     /**
-     * page, pageSize, orderId and type go out as unparsed strings in this order.
+     * orderId, star, content and pics go out as unparsed strings in this order.
      */
     @Override
-    public void evList(String userId, String token, String page, String pageSize, String orderId, String type) {
-        addSubscribe(HttpManager.getHttpService().ev(userId,token,page,pageSize,orderId,type)
+    public void evList(String token, String OS_Version, String orderId, String star, String content, String pics) {
+        addSubscribe(HttpManager.getHttpService().ev(token,OS_Version,orderId,star,content,pics)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,8 +41,8 @@ public class EvPresenter extends RxPresenter<EvContract.View> implements EvContr
      * handed to getQiNiuSus.
      */
     @Override
-    public void getQiNiu(String userId, String token) {
-        addSubscribe(HttpManager.getHttpService().getQiNiu(userId,token)
+    public void getQiNiu(String token, String OS_Version) {
+        addSubscribe(HttpManager.getHttpService().getQiNiu(token,OS_Version)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -64,8 +64,8 @@ public class EvPresenter extends RxPresenter<EvContract.View> implements EvContr
      * evList. The view cannot tell a submit reply from a list page by callback alone.
      */
     @Override
-    public void energyEv(String userId, String token, String orderId, String content, String url, String type) {
-        addSubscribe(HttpManager.getHttpService().energyEvaluate(userId,token,orderId,content,url,type)
+    public void energyEv(String token, String OS_Version, String orderId, String star, String content, String pics) {
+        addSubscribe(HttpManager.getHttpService().energyEvaluate(token,OS_Version,orderId,star,content,pics)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

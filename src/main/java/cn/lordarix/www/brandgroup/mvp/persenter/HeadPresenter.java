@@ -11,16 +11,16 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * getQNToken fetches a QiNiuToken, and changeHead sends key and headUrl. This class does not chain
+ * getQNToken fetches a QiNiuToken, and changeHead sends type and headUrl. This class does not chain
  * them, so the caller decides the order.
  */
 public class HeadPresenter extends RxPresenter<HeadContract.View> implements HeadContract.Presenter {
 
     @Override
-    public void changeHead(String userId, String token, String key, String headUrl) {
+    public void changeHead(String token, String OS_Version, String type, String headUrl) {
         // The call runs on the IO scheduler and the callbacks run on the main thread. Both calls
         // report failures only through mView.err.
-        addSubscribe(HttpManager.getHttpService().userChangeHead(userId, token, key, headUrl)
+        addSubscribe(HttpManager.getHttpService().userChangeHead(token, OS_Version, type, headUrl)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,8 +38,8 @@ public class HeadPresenter extends RxPresenter<HeadContract.View> implements Hea
     }
 
     @Override
-    public void getQNToken(String userId, String token) {
-        addSubscribe(HttpManager.getHttpService().getQiNiu(userId, token)
+    public void getQNToken(String token, String OS_Version) {
+        addSubscribe(HttpManager.getHttpService().getQiNiu(token, OS_Version)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,16 +12,16 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Covers requesting a code, logging in and change. None of these takes a user id or token.
+ * Covers requesting a code, logging in and changing the mobile number; only change takes the token.
  */
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
     /**
-     * sign and time are forwarded unchanged to the service method get. This class computes
+     * timeStamp and sign are forwarded unchanged to the service method get. This class computes
      * neither, so the caller must build both.
      */
     @Override
-    public void getConfirmCode(String phone, String type, String sign, String time) {
-        addSubscribe(HttpManager.getHttpService().get(phone, type, sign, time)
+    public void getConfirmCode(String phone, String type, String timeStamp, String sign) {
+        addSubscribe(HttpManager.getHttpService().get(phone, type, timeStamp, sign)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -39,12 +39,12 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     }
 
     /**
-     * The second argument is named confirmPassword and is sent unchanged. Nothing here trims it or
+     * The second argument, the SMS code, is sent unchanged. Nothing here trims it or
      * checks whether it is empty.
      */
     @Override
-    public void login(String phone, String confirmPassword) {
-        addSubscribe(HttpManager.getHttpService().login(phone, confirmPassword)
+    public void login(String phone, String verify) {
+        addSubscribe(HttpManager.getHttpService().login(phone, verify)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -61,13 +61,9 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                 }));
     }
 
-    /**
-     * Both password and confirmPassword are sent. They are not compared here, so any match check
-     * is left to the caller or the server.
-     */
     @Override
-    public void change(String phone, String confirmCode, String password, String confirmPassword) {
-        addSubscribe(HttpManager.getHttpService().change(phone, confirmCode, password, confirmPassword)
+    public void change(String token, String OS_Version, String mobile, String verify) {
+        addSubscribe(HttpManager.getHttpService().change(token, OS_Version, mobile, verify)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,12 +10,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Both methods take only a page, with no page size, and decode a LookFlowModel.
+ * Both methods take one order id and decode a LookFlowModel.
  */
 public class LookFlowPresenter extends RxPresenter<LookFlowContract.View> implements LookFlowContract.Presenter {
     @Override
-    public void lookFlow(String userId, String token, String page) {
-        addSubscribe(HttpManager.getHttpService().lookFlow(userId,token,page)
+    public void lookFlow(String token, String OS_Version, String orderId) {
+        addSubscribe(HttpManager.getHttpService().lookFlow(token,OS_Version,orderId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -37,8 +37,8 @@ public class LookFlowPresenter extends RxPresenter<LookFlowContract.View> implem
      * The view cannot tell the two replies apart by callback.
      */
     @Override
-    public void lookEnergyFlow(String userId, String token, String page) {
-        addSubscribe(HttpManager.getHttpService().lookEnergyFlow(userId,token,page)
+    public void lookEnergyFlow(String token, String OS_Version, String orderId) {
+        addSubscribe(HttpManager.getHttpService().lookEnergyFlow(token,OS_Version,orderId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,11 +14,11 @@ import rx.schedulers.Schedulers;
  */
 public class MainDeployPresenter extends RxPresenter<MainDeployContract.View> implements MainDeployContract.Presenter{
     @Override
-    public void upDeploy(String token) {
+    public void upDeploy(String type) {
         // Runs deployNews on the io scheduler and delivers on the Android main thread. The
         // subscription is handed to addSubscribe.
         addSubscribe(HttpManager.getHttpService()
-                .deployNews(token)
+                .deployNews(type)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

@@ -41,11 +41,11 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     }
 
     @Override
-    public void upList(String token, String keyword, String agent_rate, String money, String sort,  String page,String pageSize,String lat) {
+    public void upList(String pageNo, String pageSize, String classifyId, String brandId, String surplusOrder,  String priceOrder,String homePage,String activity) {
         // All eight arguments are Strings passed through unchanged in the order upMainList takes
         // them. Swapping two of them would still compile.
         addSubscribe(HttpManager.getHttpService()
-                .upMainList(token,keyword,agent_rate,money,sort, page,pageSize, lat)
+                .upMainList(pageNo,pageSize,classifyId,brandId,surplusOrder, priceOrder,homePage, activity)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -67,9 +67,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
      * results separately.
      */
     @Override
-    public void upListR(String token, String keyword, String agent_rate, String money, String sort, String page,String pageSize,String lat) {
+    public void upListR(String pageNo, String pageSize, String classifyId, String brandId, String surplusOrder, String priceOrder,String homePage,String activity) {
         addSubscribe(HttpManager.getHttpService()
-                .upMainList(token,keyword,agent_rate,money,sort, page,pageSize, lat)
+                .upMainList(pageNo,pageSize,classifyId,brandId,surplusOrder, priceOrder,homePage, activity)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -92,9 +92,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
      * to the view's upMob.
      */
     @Override
-    public void upMob(String token) {
+    public void upMob(String type) {
         addSubscribe(HttpManager.getHttpService()
-                .deployNews(token)
+                .deployNews(type)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -134,14 +134,14 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
     /**
      * 首页  是否有邀请信息
-     * @param token
+     * @param inviteCode
      */
     @Override
-    public void isHaveInvite(String token) {
+    public void isHaveInvite(String inviteCode) {
         // Same isHaveInvite request as NewHomePresenter.isHaveInvite. Only the view contract
         // differs.
         addSubscribe(HttpManager.getHttpService()
-                .isHaveInvite(token)
+                .isHaveInvite(inviteCode)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

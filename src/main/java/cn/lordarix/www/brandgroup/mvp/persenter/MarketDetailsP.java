@@ -17,10 +17,10 @@ import rx.schedulers.Schedulers;
  */
 public class MarketDetailsP extends RxPresenter<MarketDetailsC.View> implements MarketDetailsC.Presenter{
     @Override
-    public void upDetails(String uid, String goods_id, String token) {
-        // The detail request needs uid, goods_id and token, in that order.
+    public void upDetails(String token, String OS_Version, String groupId) {
+        // The detail request needs token, OS_Version and groupId, in that order.
         addSubscribe(HttpManager.getHttpService()
-           .marketDetails(uid,goods_id, token)
+           .marketDetails(token,OS_Version, groupId)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -38,10 +38,10 @@ public class MarketDetailsP extends RxPresenter<MarketDetailsC.View> implements 
     }
 
     @Override
-    public void upUserList(String uid, String goods_id, String puid) {
-        // userList takes uid, goods_id and puid. No token is sent with this request.
+    public void upUserList(String pageNo, String pageSize, String groupId) {
+        // userList takes pageNo, pageSize and groupId. No token is sent with this request.
         addSubscribe(HttpManager.getHttpService()
-          .userList(uid,goods_id, puid)
+          .userList(pageNo,pageSize, groupId)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -60,11 +60,11 @@ public class MarketDetailsP extends RxPresenter<MarketDetailsC.View> implements 
     }
 
     @Override
-    public void upMob(String token) {
+    public void upMob(String type) {
         // Same deployNews request that other presenters use for upDeploy and upMob. The result
         // goes to upMob.
         addSubscribe(HttpManager.getHttpService()
-                .deployNews(token)
+                .deployNews(type)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

@@ -17,14 +17,14 @@ import rx.schedulers.Schedulers;
 public class MeCodePresenter extends RxPresenter<MeCodeContract.View> implements MeCodeContract.Presenter{
     /**
      * 我的邀请码信息
-     * @param user_id
      * @param token
+     * @param OS_Version
      */
     @Override
-    public void meCode(String user_id, String token) {
-        // meInvite takes user_id before token.
+    public void meCode(String token, String OS_Version) {
+        // meInvite takes token before OS_Version.
         addSubscribe(HttpManager.getHttpService()
-                .meInvite(user_id,token)
+                .meInvite(token,OS_Version)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -43,16 +43,16 @@ public class MeCodePresenter extends RxPresenter<MeCodeContract.View> implements
 
     /**
      * 绑定上级
-     * @param user_id
-     * @param invite
      * @param token
+     * @param OS_Version
+     * @param inviteCode
      */
     @Override
-    public void bandCode(String user_id, String invite, String token) {
-        // user_id, invite and token go to bandInvite in that order. invite is not checked for
-        // empty here.
+    public void bandCode(String token, String OS_Version, String inviteCode) {
+        // token, OS_Version and inviteCode go to bandInvite in that order. inviteCode is not
+        // checked for empty here.
         addSubscribe(HttpManager.getHttpService()
-                .bandInvite(user_id,invite,token)
+                .bandInvite(token,OS_Version,inviteCode)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

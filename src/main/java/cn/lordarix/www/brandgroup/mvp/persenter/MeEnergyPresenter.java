@@ -16,17 +16,17 @@ import rx.schedulers.Schedulers;
 public class MeEnergyPresenter extends RxPresenter<MeEnergyContract.View> implements MeEnergyContract.Presenter{
     /**
      * 查询能量记录
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param page
      * @param pageSize
      */
     @Override
-    public void upEnergyList(String user_id, String token,String page,String pageSize) {
+    public void upEnergyList(String token, String OS_Version,String page,String pageSize) {
         // page and pageSize stay Strings and go straight to meEnList. No parsing or range check
         // happens here.
         addSubscribe(HttpManager.getHttpService()
-                .meEnList(user_id,token,page,pageSize)
+                .meEnList(token,OS_Version,page,pageSize)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -45,16 +45,16 @@ public class MeEnergyPresenter extends RxPresenter<MeEnergyContract.View> implem
 
     /**
      * 获取能量
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param id
      */
     @Override
-    public void energyGet(String user_id, String token, String id) {
+    public void energyGet(String token, String OS_Version, String id) {
         // id picks the record to act on and is passed unchecked. A ConfirmModel result goes to
         // energyGetSus.
         addSubscribe(HttpManager.getHttpService()
-                .energyGet(user_id,token,id)
+                .energyGet(token,OS_Version,id)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

@@ -10,20 +10,20 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter behind MeFragmentContract.View. It loads user info for user_id and token.
+ * Presenter behind MeFragmentContract.View. It loads user info for the token.
  */
 public class MeFragmentPresenter extends RxPresenter<MeFragmentContract.View> implements MeFragmentContract.Presenter{
     /**
      * 查询用户信息
-     * @param user_id
      * @param token
+     * @param OS_Version
      */
     @Override
-    public void upMeNews(String user_id, String token) {
+    public void upMeNews(String token, String OS_Version) {
         // Runs on the io scheduler and delivers on the main thread. Success goes to upMeNewsSus
         // and failure to err.
         addSubscribe(HttpManager.getHttpService()
-                .meNews(user_id,token)
+                .meNews(token,OS_Version)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

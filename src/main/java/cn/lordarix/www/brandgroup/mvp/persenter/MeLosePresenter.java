@@ -11,19 +11,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter for the address list and for attaching an address to an order.
+ * Presenter for the payout path list and for attaching a payout path to an order.
  */
 public class MeLosePresenter extends RxPresenter<MeLoseContract.View> implements MeLoseContract.Presenter{
     /**
      * 查询我的地址列表
-     * @param user_id
      * @param token
+     * @param OS_Version
      */
     @Override
-    public void upUserPath(String user_id, String token) {
-        // upUserPath takes user_id then token. The full MeLoseModel goes to upUserPathSus.
+    public void upUserPath(String token, String OS_Version) {
+        // upUserPath takes token then OS_Version. The full MeLoseModel goes to upUserPathSus.
         addSubscribe(HttpManager.getHttpService()
-                .upUserPath(user_id,token)
+                .upUserPath(token,OS_Version)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -42,17 +42,17 @@ public class MeLosePresenter extends RxPresenter<MeLoseContract.View> implements
 
     /**
      *  设置默认地址
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param order_id
-     * @param addressId
+     * @param pathId
      */
     @Override
-    public void setDefaultPath(String user_id, String token, String order_id, String addressId) {
-        // Calls setOrderAddress, passing order_id before addressId. Both are Strings, so swapping
+    public void setDefaultPath(String token, String OS_Version, String order_id, String pathId) {
+        // Calls setOrderAddress, passing order_id before pathId. Both are Strings, so swapping
         // them would still compile.
         addSubscribe(HttpManager.getHttpService()
-          .setOrderAddress(user_id, token, order_id, addressId)
+          .setOrderAddress(token, OS_Version, order_id, pathId)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

@@ -17,18 +17,18 @@ import rx.schedulers.Schedulers;
 public class MeOrderPersenter extends RxPresenter<MeOrderContract.View> implements MeOrderContract.Presenter{
     /**
      * 获取订单列表
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param page
      * @param pageSize
      * @param status
      */
     @Override
-    public void upOrderList(String user_id, String token, String page, String pageSize, String status) {
+    public void upOrderList(String token, String OS_Version, String page, String pageSize, String status) {
         // page, pageSize and status are passed through as Strings in that order. Nothing here
         // checks or converts them.
         addSubscribe(HttpManager.getHttpService()
-                .upOrderList(user_id,token,page,pageSize,status)
+                .upOrderList(token,OS_Version,page,pageSize,status)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -48,10 +48,10 @@ public class MeOrderPersenter extends RxPresenter<MeOrderContract.View> implemen
     }
 
     @Override
-    public void cancelOrder(String user_id, String token, String order_id) {
-        // Sends user_id, token and order_id to cancelOrder. Success goes to cancelOrderSus.
+    public void cancelOrder(String token, String OS_Version, String order_id) {
+        // Sends token, OS_Version and order_id to cancelOrder. Success goes to cancelOrderSus.
         addSubscribe(HttpManager.getHttpService()
-                .cancelOrder(user_id,token,order_id)
+                .cancelOrder(token,OS_Version,order_id)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -70,15 +70,15 @@ public class MeOrderPersenter extends RxPresenter<MeOrderContract.View> implemen
 
     /**
      * 完成订单
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param order_id
      */
     @Override
-    public void finishOrder(String user_id, String token, String order_id) {
-        // Sends user_id, token and order_id to finishOrder. Success goes to finishOrderSus.
+    public void finishOrder(String token, String OS_Version, String order_id) {
+        // Sends token, OS_Version and order_id to finishOrder. Success goes to finishOrderSus.
         addSubscribe(HttpManager.getHttpService()
-                .finishOrder(user_id,token,order_id)
+                .finishOrder(token,OS_Version,order_id)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -97,16 +97,16 @@ public class MeOrderPersenter extends RxPresenter<MeOrderContract.View> implemen
 
     /**
      * 申请退款
-     * @param user_id
      * @param token
+     * @param OS_Version
      * @param order_id
      */
     @Override
-    public void refundOrder(String user_id, String token, String order_id) {
-        // Sends user_id, token and order_id to refund. The argument order matches cancelOrder and
+    public void refundOrder(String token, String OS_Version, String order_id) {
+        // Sends token, OS_Version and order_id to refund, in the same order as cancelOrder and
         // finishOrder.
         addSubscribe(HttpManager.getHttpService()
-                .refund(user_id,token,order_id)
+                .refund(token,OS_Version,order_id)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

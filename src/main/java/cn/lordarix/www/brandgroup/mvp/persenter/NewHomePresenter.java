@@ -18,11 +18,11 @@ import rx.schedulers.Schedulers;
  */
 public class NewHomePresenter extends RxPresenter<NewHomeContract.View> implements NewHomeContract.Presenter{
     @Override
-    public void upVersion(String token) {
+    public void upVersion(String type) {
         // Uses deployNews, the same request other presenters use for upDeploy and upMob. Here the
         // result goes to upVersionSus.
         addSubscribe(HttpManager.getHttpService()
-                .deployNews(token)
+                .deployNews(type)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -41,10 +41,10 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.View> implemen
     }
 
     @Override
-    public void isHaveInvite(String token) {
+    public void isHaveInvite(String inviteCode) {
         // Same isHaveInvite request as MainPresenter. Success goes to isHaveInviteSus.
         addSubscribe(HttpManager.getHttpService()
-                .isHaveInvite(token)
+                .isHaveInvite(inviteCode)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -63,17 +63,17 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.View> implemen
 
     /**
      * 首页
-     * @param user_id
      * @param token
-     * @param lat
-     * @param lon
-     * @param city
+     * @param OS_Version
+     * @param activity
+     * @param pageNo
+     * @param pageSize
      */
     @Override
-    public void refreshHomeData(String user_id, String token, String lat, String lon, String city) {
-        // lat, lon and city are sent as given. No location lookup or check happens here.
+    public void refreshHomeData(String token, String OS_Version, String activity, String pageNo, String pageSize) {
+        // activity, pageNo and pageSize are sent as given; nothing here checks them.
         addSubscribe(HttpManager.getHttpService()
-                .newHome(user_id,token,lat, lon, city)
+                .newHome(token,OS_Version,activity, pageNo, pageSize)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -91,11 +91,11 @@ public class NewHomePresenter extends RxPresenter<NewHomeContract.View> implemen
     }
 
     @Override
-    public void refreshMallData(String user_id, String token, String category, String activity, String keyword, String agent_rate, String page, String pageSize) {
+    public void refreshMallData(String pageNo, String pageSize, String goodName, String classifyId, String brandId, String surplusOrder, String priceOrder, String activity) {
         // The eight String arguments go to newMall in this exact order. A swapped pair would still
         // compile and send the wrong filter.
         addSubscribe(HttpManager.getHttpService()
-                .newMall(user_id,token,category,activity,keyword,agent_rate,page,pageSize)
+                .newMall(pageNo,pageSize,goodName,classifyId,brandId,surplusOrder,priceOrder,activity)
           .subscribeOn(Schedulers.io())
           .unsubscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

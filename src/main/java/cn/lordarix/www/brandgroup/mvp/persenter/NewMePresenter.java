@@ -16,10 +16,10 @@ import rx.schedulers.Schedulers;
  */
 public class NewMePresenter extends RxPresenter<NewMeContract.View> implements NewMeContract.Presenter {
     @Override
-    public void upMeList(String userId , String currnum) {
+    public void upMeList(String pageNo , String pageSize) {
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // the callbacks may update views directly.
-        addSubscribe(HttpManager.getHttpService().luckList(userId,currnum)
+        addSubscribe(HttpManager.getHttpService().luckList(pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -37,10 +37,10 @@ public class NewMePresenter extends RxPresenter<NewMeContract.View> implements N
     }
 
     @Override
-    public void upMeNews(String userId, String field) {
-        // The userId and field strings are forwarded unchanged; nothing here checks or parses them
+    public void upMeNews(String token, String OS_Version) {
+        // token and OS_Version are forwarded unchanged; nothing here checks or parses them
         // before the call.
-        addSubscribe(HttpManager.getHttpService().meNews(userId,field)
+        addSubscribe(HttpManager.getHttpService().meNews(token,OS_Version)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

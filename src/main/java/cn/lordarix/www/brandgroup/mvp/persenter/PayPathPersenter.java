@@ -18,10 +18,10 @@ import rx.schedulers.Schedulers;
  */
 public class PayPathPersenter extends RxPresenter<PayPathContract.View> implements PayPathContract.Presenter {
     @Override
-    public void changePath(String addarr, String addphone, String addtime, String amount, String token, String userId, String prov, String city, String dist) {
+    public void changePath(String token, String OS_Version, String pathId, String type, String accountNo, String defaultPath, String address, String realName, String areaId) {
         // Nine String arguments go to userPath in this exact order; a swapped pair still compiles,
         // so keep it matching the service signature.
-        addSubscribe(HttpManager.getHttpService().userPath(addarr,addphone,addtime,amount,token,userId,prov,city,dist)
+        addSubscribe(HttpManager.getHttpService().userPath(token,OS_Version,pathId,type,accountNo,defaultPath,address,realName,areaId)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -39,10 +39,10 @@ public class PayPathPersenter extends RxPresenter<PayPathContract.View> implemen
     }
 
     @Override
-    public void queryYHK(String amount, String bankCard, String token, String userId, String bankId, String type) {
-        // The amount, bankCard and the other arguments are forwarded unchanged; no formatting or
+    public void queryYHK(String token, String OS_Version, String province, String city, String district, String bankcard) {
+        // The region and bankcard arguments are forwarded unchanged; no formatting or
         // validation happens in this presenter.
-        addSubscribe(HttpManager.getHttpService().queryYHK(amount,bankCard,token,userId,bankId,type)
+        addSubscribe(HttpManager.getHttpService().queryYHK(token,OS_Version,province,city,district,bankcard)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,9 +60,8 @@ public class PayPathPersenter extends RxPresenter<PayPathContract.View> implemen
     }
 
     @Override
-    public void getBankName(String amount, String bankName, String localurl) {
-        // Unlike the other requests here, this one sends no token or userId.
-        addSubscribe(HttpManager.getHttpService().getBankName(amount,bankName,localurl)
+    public void getBankName(String token, String OS_Version, String accountNo) {
+        addSubscribe(HttpManager.getHttpService().getBankName(token,OS_Version,accountNo)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,8 +79,8 @@ public class PayPathPersenter extends RxPresenter<PayPathContract.View> implemen
     }
 
     @Override
-    public void upUserNews(String userId, String field, String token) {
-        addSubscribe(HttpManager.getHttpService().upUserNews(userId,field,token)
+    public void upUserNews(String token, String OS_Version, String id) {
+        addSubscribe(HttpManager.getHttpService().upUserNews(token,OS_Version,id)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

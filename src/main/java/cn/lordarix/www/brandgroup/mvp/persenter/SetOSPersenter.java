@@ -15,10 +15,10 @@ import rx.schedulers.Schedulers;
  */
 public class SetOSPersenter extends RxPresenter<SetOSContract.View> implements SetOSContract.Presenter {
     @Override
-    public void isHaveOS(String userId) {
+    public void isHaveOS(String type) {
         // Runs on the io scheduler and delivers on the main thread, so isHaveOSSus can touch
         // views; the Subscription is passed to addSubscribe.
-        addSubscribe(HttpManager.getHttpService().deployNews(userId)
+        addSubscribe(HttpManager.getHttpService().deployNews(type)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

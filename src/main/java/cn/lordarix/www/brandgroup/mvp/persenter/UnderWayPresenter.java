@@ -17,10 +17,10 @@ import rx.schedulers.Schedulers;
  */
 public class UnderWayPresenter extends RxPresenter<UnderWayContract.View> implements UnderWayContract.Presenter {
     @Override
-    public void upOrderNews(String userId, String field, String payType) {
+    public void upOrderNews(String token, String OS_Version, String orderId) {
         // Work runs on io; onErr and doNext arrive on the Android main thread because observeOn
         // precedes subscribe.
-        addSubscribe(HttpManager.getHttpService().orderNews(userId,field,payType)
+        addSubscribe(HttpManager.getHttpService().orderNews(token,OS_Version,orderId)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -38,10 +38,10 @@ public class UnderWayPresenter extends RxPresenter<UnderWayContract.View> implem
     }
 
     @Override
-    public void getGoods(String orderId,String userId, String field) {
+    public void getGoods(String token,String OS_Version, String orderId) {
         // This method calls finishOrder; its success is reported as getGoodsSus with a
         // ConfirmModel.
-        addSubscribe(HttpManager.getHttpService().finishOrder(orderId,userId,field)
+        addSubscribe(HttpManager.getHttpService().finishOrder(token,OS_Version,orderId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,10 +59,10 @@ public class UnderWayPresenter extends RxPresenter<UnderWayContract.View> implem
     }
 
     @Override
-    public void seeReturn(String orderId, String field, String userId, int scene) {
-        // scene is the only non-String argument among these requests and is passed through as an
+    public void seeReturn(String token, String OS_Version, String orderId, int type) {
+        // type is the only non-String argument among these requests and is passed through as an
         // int unchanged.
-        addSubscribe(HttpManager.getHttpService().seeReturn(orderId,field,userId,scene)
+        addSubscribe(HttpManager.getHttpService().seeReturn(token,OS_Version,orderId,type)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -80,10 +80,10 @@ public class UnderWayPresenter extends RxPresenter<UnderWayContract.View> implem
     }
 
     @Override
-    public void refund(String orderId, String userId, String field) {
+    public void refund(String token, String OS_Version, String orderId) {
         // refund and getGoods both yield a ConfirmModel but land on separate view callbacks, which
         // is what lets the view tell the two results apart.
-        addSubscribe(HttpManager.getHttpService().refund(orderId,userId,field)
+        addSubscribe(HttpManager.getHttpService().refund(token,OS_Version,orderId)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -14,10 +14,10 @@ import rx.schedulers.Schedulers;
  */
 public class WholeCommentPresenter extends RxPresenter<WholeCommentContract.View> implements WholeCommentContract.Presenter {
     @Override
-    public void upEvList(String orderId, String currnum, String activityid, String queType) {
+    public void upEvList(String goodId, String type, String pageNo, String pageSize) {
         // The four strings go to upEvList in parameter order; since all are String, a swapped pair
         // would still compile.
-        addSubscribe(HttpManager.getHttpService().upEvList(orderId,currnum,activityid,queType)
+        addSubscribe(HttpManager.getHttpService().upEvList(goodId,type,pageNo,pageSize)
         .subscribeOn(Schedulers.io())
         .unsubscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

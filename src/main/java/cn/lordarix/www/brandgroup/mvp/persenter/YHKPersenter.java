@@ -17,10 +17,10 @@ import rx.schedulers.Schedulers;
  */
 public class YHKPersenter extends RxPresenter<YHKContract.View> implements YHKContract.Presenter {
     @Override
-    public void changePath(String addarr, String addphone, String addtime, String amount, String token, String userId, String prov, String city, String dist) {
-        // All nine arguments are String, so only their order keeps, say, prov and city from being
-        // swapped; keep it matching userPath.
-        addSubscribe(HttpManager.getHttpService().userPath(addarr,addphone,addtime,amount,token,userId,prov,city,dist)
+    public void changePath(String token, String OS_Version, String pathId, String type, String accountNo, String defaultPath, String address, String realName, String areaId) {
+        // All nine arguments are String, so only their order keeps, say, address and realName
+        // from being swapped; keep it matching userPath.
+        addSubscribe(HttpManager.getHttpService().userPath(token,OS_Version,pathId,type,accountNo,defaultPath,address,realName,areaId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -38,10 +38,10 @@ public class YHKPersenter extends RxPresenter<YHKContract.View> implements YHKCo
     }
 
     @Override
-    public void queryYHK(String amount, String bankCard, String token, String userId, String bankId, String type) {
+    public void queryYHK(String token, String OS_Version, String province, String city, String district, String bankcard) {
         // Failures from any of the three calls reach the same mView.err, so the code and message
         // are all the view has to tell them apart.
-        addSubscribe(HttpManager.getHttpService().queryYHK(amount,bankCard,token,userId,bankId,type)
+        addSubscribe(HttpManager.getHttpService().queryYHK(token,OS_Version,province,city,district,bankcard)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,10 +59,10 @@ public class YHKPersenter extends RxPresenter<YHKContract.View> implements YHKCo
     }
 
     @Override
-    public void getBankName(String amount, String bankName, String localurl) {
+    public void getBankName(String token, String OS_Version, String accountNo) {
         // Runs on io and delivers on the main thread; the Subscription is handed to addSubscribe
         // like the others.
-        addSubscribe(HttpManager.getHttpService().getBankName(amount,bankName,localurl)
+        addSubscribe(HttpManager.getHttpService().getBankName(token,OS_Version,accountNo)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
