@@ -10,9 +10,9 @@ public interface AddSeatContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Every argument is a String, including isDefault and the region codes, so a swapped pair
+         * Every argument is a String, including areaId and defaultAddress, so a swapped pair
          * still compiles. Keep this order.
          */
-        void address(String userId, String name, String phoneNumber, String provinceCode, String cityCode, String districtCode, String address, String isDefault);
+        void address(String token, String OS_Version, String addressId, String areaId, String consignee, String consigneeMobile, String consigneeDetailAddress, String defaultAddress);
     }
 }

@@ -16,8 +16,8 @@ public interface AddressNewsContract {
         void err(int errorCode, String msg);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upAddressList(String userId, String pageNo, String pageSize, String addressId);
-        void setting(String userId, String addressId, String isDefault);
-        void deleteAddress(String userId, String addressId, String type);
+        void upAddressList(String token, String OS_Version, String pageNo, String pageSize);
+        void setting(String token, String OS_Version, String addressId);
+        void deleteAddress(String token, String OS_Version, String addressId);
     }
 }

@@ -10,9 +10,9 @@ public interface BeforeContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Paging values and the time range are passed as Strings, so the caller formats them.
+         * Paging values and the ids are passed as Strings, so the caller formats them.
          * Argument order is checked only by position.
          */
-        void upBeforeList(String userId, String pageNo, String pageSize, String status, String startTime, String endTime);
+        void upBeforeList(String token, String OS_Version, String pageNo, String pageSize, String goodId, String luckId);
     }
 }

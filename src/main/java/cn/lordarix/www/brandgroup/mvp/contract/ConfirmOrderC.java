@@ -12,12 +12,8 @@ public interface ConfirmOrderC {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upOrder(String userId, String payType, String addressId);
-        /**
-         * payType comes before userId here but after it in upOrder and pay. All are Strings, so a
-         * swap compiles silently.
-         */
-        void createOrder(String payType, String userId, String goodsId, String buyNum, String addressId, String remark);
-        void pay(String userId, String orderId, String payType, String price);
+        void upOrder(String token, String OS_Version, String groupId);
+        void createOrder(String token, String OS_Version, String groupId, String addressId, String payWay, String inviteCode);
+        void pay(String token, String OS_Version, String orderId, String payType);
     }
 }

@@ -15,10 +15,7 @@ public interface ConfirmSmokeContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upSmokeNews(String userId, String payType, String addressId);
-        /**
-         * Takes no addressId, unlike upSmokeNews.
-         */
-        void createEnergyOrder(String userId, String goodsId, String buyNum, String remark, String payType);
+        void upSmokeNews(String token, String OS_Version, String luckId);
+        void createEnergyOrder(String token, String OS_Version, String luckId, String addressId, String energy);
     }
 }

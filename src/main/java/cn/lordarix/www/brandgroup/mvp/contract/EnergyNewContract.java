@@ -11,11 +11,10 @@ public interface EnergyNewContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upEnergyOrderNews(String userId, String energyId, String statusCode);
+        void upEnergyOrderNews(String token, String OS_Version, String luckId);
         /**
-         * Only this request carries a token; upEnergyOrderNews sends none. The caller formats the
-         * paging values as Strings.
+         * The caller formats the paging values as Strings.
          */
-        void upUserNumber(String userId, String energyId, String pageNo, String pageSize, String token);
+        void upUserNumber(String token, String OS_Version, String pageNo, String pageSize, String luckId);
     }
 }

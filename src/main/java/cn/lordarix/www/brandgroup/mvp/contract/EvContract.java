@@ -11,15 +11,15 @@ public interface EvContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getQiNiu(String userId, String token);
+        void getQiNiu(String token, String OS_Version);
         /**
-         * images is a single String, not a list.
+         * pics is a single String, not a list.
          */
-        void evList(String userId, String orderId, String score, String content, String images, String isAnonymous);
+        void evList(String token, String OS_Version, String orderId, String star, String content, String pics);
         /**
          * The View has no callback of its own for energyEv. Its outcome can only reach evListSus,
          * getQiNiuSus or err.
          */
-        void energyEv(String userId, String energyOrderId, String score, String content, String images, String isAnonymous);
+        void energyEv(String token, String OS_Version, String orderId, String star, String content, String pics);
     }
 }

@@ -11,11 +11,11 @@ public interface HeadContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void getQNToken(String userId, String token);
+        void getQNToken(String token, String OS_Version);
         /**
-         * urlKey and imageKey are adjacent Strings. Keep their order, because the compiler will
+         * type and headUrl are adjacent Strings. Keep their order, because the compiler will
          * not catch a swap.
          */
-        void changeHead(String userId, String token, String urlKey, String imageKey);
+        void changeHead(String token, String OS_Version, String type, String headUrl);
     }
 }

@@ -14,14 +14,14 @@ public interface LoginContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Sends only phone and pwd, with no userId or token.
+         * Sends only phone and verify, with no token.
          */
-        void login(String phone, String pwd);
+        void login(String phone, String verify);
         /**
-         * code and oCode are adjacent Strings, as are phone and oldPhone in getConfirmCode. A
+         * mobile and verify are adjacent Strings, as are timeStamp and sign in getConfirmCode. A
          * swapped pair compiles unnoticed.
          */
-        void change(String phone, String pwd, String code, String oCode);
-        void getConfirmCode(String userId, String type, String phone, String oldPhone);
+        void change(String token, String OS_Version, String mobile, String verify);
+        void getConfirmCode(String phone, String type, String timeStamp, String sign);
     }
 }

@@ -9,11 +9,11 @@ public interface LookFlowContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void lookFlow(String userId, String token, String energyId);
+        void lookFlow(String token, String OS_Version, String orderId);
         /**
          * Has no separate callback; its success also arrives through lookFlowSus, the same as
          * lookFlow.
          */
-        void lookEnergyFlow(String userId, String token, String flowingId);
+        void lookEnergyFlow(String token, String OS_Version, String orderId);
     }
 }

@@ -27,9 +27,9 @@ public interface MainContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         void upMores();
-        void upList(String level, String areaCode, String updateTime, String userScore, String longitude, String latitude, String openTime, String page);
-        void upListR(String level, String areaCode, String updateTime, String userScore, String longitude, String latitude, String openTime, String page);
-        void isHaveInvite(String userId);
+        void upList(String pageNo, String pageSize, String classifyId, String brandId, String surplusOrder, String priceOrder, String homePage, String activity);
+        void upListR(String pageNo, String pageSize, String classifyId, String brandId, String surplusOrder, String priceOrder, String homePage, String activity);
+        void isHaveInvite(String inviteCode);
         void upMain();
         void upMob(String type);
     }

@@ -13,12 +13,12 @@ public interface MarketDetailsC {
         void err(int errorCode, String msg);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upDetails(String level, String areaCode, String updateTime);
+        void upDetails(String token, String OS_Version, String groupId);
         /**
-         * Takes the same three arguments as upDetails but reports to upUserListSus with
+         * Takes paging values and the group id, and reports to upUserListSus with
          * MarketDetailsUserM.
          */
-        void upUserList(String level, String areaCode, String updateTime);
+        void upUserList(String pageNo, String pageSize, String groupId);
         /**
          * The result comes back as MainDeployModel through the View's upMob, as in MainContract.
          */

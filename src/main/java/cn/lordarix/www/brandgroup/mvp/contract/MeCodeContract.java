@@ -11,11 +11,11 @@ public interface MeCodeContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void meCode(String userId, String token);
+        void meCode(String token, String OS_Version);
         /**
-         * channelCode sits between userId and token. All three are Strings, so the compiler does
+         * inviteCode comes after token and OS_Version. All three are Strings, so the compiler does
          * not check their order.
          */
-        void bandCode(String userId, String channelCode, String token);
+        void bandCode(String token, String OS_Version, String inviteCode);
     }
 }

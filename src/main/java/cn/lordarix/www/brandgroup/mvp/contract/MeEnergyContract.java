@@ -11,11 +11,10 @@ public interface MeEnergyContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upEnergyList(String userId, String energyId, String energyStatusCode, String token);
+        void upEnergyList(String token, String OS_Version, String pageNo, String pageSize);
         /**
-         * Unlike upEnergyList, this request carries no token. Its success arrives as a
-         * ConfirmModel through energyGetSus.
+         * Its success arrives as a ConfirmModel through energyGetSus.
          */
-        void energyGet(String userId, String orderId, String energyStatusCode);
+        void energyGet(String token, String OS_Version, String id);
     }
 }

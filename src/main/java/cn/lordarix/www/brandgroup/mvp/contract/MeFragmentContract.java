@@ -12,6 +12,6 @@ public interface MeFragmentContract {
         /**
          * NewMeContract declares the same upMeNews signature and the same callback type.
          */
-        void upMeNews(String userId, String token);
+        void upMeNews(String token, String OS_Version);
     }
 }

@@ -11,11 +11,11 @@ public interface MeLoseContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upUserPath(String userId, String token);
+        void upUserPath(String token, String OS_Version);
         /**
-         * state is passed as a String between pathId and token, so a swapped argument still
+         * orderId and pathId are adjacent Strings, so a swapped argument still
          * compiles.
          */
-        void setDefaultPath(String userId, String pathId, String state, String token);
+        void setDefaultPath(String token, String OS_Version, String orderId, String pathId);
     }
 }

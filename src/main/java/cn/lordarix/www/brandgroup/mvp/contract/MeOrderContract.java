@@ -13,15 +13,15 @@ public interface MeOrderContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * type and orderStatusCode are both Strings. Keep the declared order.
+         * pageNo, pageSize and bizStatus are all Strings. Keep the declared order.
          */
-        void upOrderList(String userId, String type, String orderId, String orderStatusCode, String token);
-        void finishOrder(String userId, String orderId, String orderStatusCode);
-        void cancelOrder(String userId, String orderId, String orderStatusCode);
+        void upOrderList(String token, String OS_Version, String pageNo, String pageSize, String bizStatus);
+        void finishOrder(String token, String OS_Version, String orderId);
+        void cancelOrder(String token, String OS_Version, String orderId);
         /**
          * The View has no refund callback, so refundOrder's outcome can only reach one of the
          * other View methods.
          */
-        void refundOrder(String userId, String orderId, String orderStatusCode);
+        void refundOrder(String token, String OS_Version, String orderId);
     }
 }

@@ -19,13 +19,9 @@ public interface NewHomeContract {
         void err(int errorCode, String msg);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        /**
-         * Omits longitude, latitude and openTime, which refreshMallData takes. The four leading
-         * arguments keep the same order in both.
-         */
-        void refreshHomeData(String level, String areaCode, String updateTime, String userScore, String page);
-        void refreshMallData(String level, String areaCode, String updateTime, String userScore, String longitude, String latitude, String openTime, String page);
-        void isHaveInvite(String userId);
+        void refreshHomeData(String token, String OS_Version, String activity, String pageNo, String pageSize);
+        void refreshMallData(String pageNo, String pageSize, String goodName, String classifyId, String brandId, String surplusOrder, String priceOrder, String activity);
+        void isHaveInvite(String inviteCode);
         void upVersion(String type);
     }
 }

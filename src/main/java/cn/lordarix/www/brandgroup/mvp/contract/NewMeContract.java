@@ -11,11 +11,11 @@ public interface NewMeContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upMeList(String userId, String energyId);
+        void upMeList(String pageNo, String pageSize);
         /**
          * Same signature and callback type as MeFragmentContract.upMeNews. upMeList, by contrast,
-         * sends energyId and no token.
+         * sends paging values and no token.
          */
-        void upMeNews(String userId, String token);
+        void upMeNews(String token, String OS_Version);
     }
 }

@@ -15,16 +15,16 @@ public interface PayPathContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void queryYHK(String userId, String accountNum, String bankNum, String payType, String pageNo, String token);
-        void getBankName(String bankNum, String userId, String token);
+        void queryYHK(String token, String OS_Version, String province, String city, String district, String bankcard);
+        void getBankName(String token, String OS_Version, String accountNo);
         /**
-         * Nine String arguments. bankName, accountNum and trueBankNum, and also phone and
-         * oldPhone, can be swapped without a compile error.
+         * Nine String arguments. pathId, type and accountNo, and also address and
+         * realName, can be swapped without a compile error.
          */
-        void changePath(String userId, String state, String bankName, String accountNum, String trueBankNum, String name, String phone, String oldPhone, String token);
+        void changePath(String token, String OS_Version, String pathId, String type, String accountNo, String defaultPath, String address, String realName, String areaId);
         /**
          * This is the one request YHKContract lacks. Its result arrives as UserNumModel.
          */
-        void upUserNews(String userId, String payType, String token);
+        void upUserNews(String token, String OS_Version, String id);
     }
 }

@@ -14,16 +14,16 @@ public interface UnderWayContract {
         void err(int errorCode , String str);
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
-        void upOrderNews(String userId, String payType, String status);
-        void getGoods(String userId, String orderId, String code);
+        void upOrderNews(String token, String OS_Version, String orderId);
+        void getGoods(String token, String OS_Version, String orderId);
         /**
-         * refund uses the same userId, orderId, code order as getGoods.
+         * refund uses the same token, OS_Version, orderId order as getGoods.
          */
-        void refund(String userId, String orderId, String code);
+        void refund(String token, String OS_Version, String orderId);
         /**
          * type is an int, while every other argument in these contracts is a String, so callers
          * pass a number, not its text.
          */
-        void seeReturn(String userId, String refundId, String orderId, int type);
+        void seeReturn(String token, String OS_Version, String orderId, int type);
     }
 }

@@ -10,8 +10,8 @@ public interface WholeCommentContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * isAnonymous and score are both Strings, so the caller formats any flag or number itself.
+         * type and the paging values are Strings, so the caller formats any number itself.
          */
-        void upEvList(String userId, String marketId, String isAnonymous, String score);
+        void upEvList(String goodId, String type, String pageNo, String pageSize);
     }
 }

@@ -14,14 +14,14 @@ public interface YHKContract {
     }
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * pageNo is passed as a String, and accountNum and bankNum sit side by side. Order is
+         * province, city, district and bankcard are Strings side by side. Order is
          * checked only by position.
          */
-        void queryYHK(String userId, String accountNum, String bankNum, String payType, String pageNo, String token);
-        void getBankName(String bankNum, String userId, String token);
+        void queryYHK(String token, String OS_Version, String province, String city, String district, String bankcard);
+        void getBankName(String token, String OS_Version, String accountNo);
         /**
          * PayPathContract declares these same three requests with identical signatures.
          */
-        void changePath(String userId, String state, String bankName, String accountNum, String trueBankNum, String name, String phone, String oldPhone, String token);
+        void changePath(String token, String OS_Version, String pathId, String type, String accountNo, String defaultPath, String address, String realName, String areaId);
     }
 }
