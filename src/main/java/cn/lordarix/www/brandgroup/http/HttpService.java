@@ -59,7 +59,7 @@ public interface HttpService {
     //手机验证码
     @FormUrlEncoded
     @POST("/api/sms/v1/send.json")
-    Observable<ConfirmModel> get(@Field("mobile") String mobile,
+    Observable<ConfirmModel> getConfirmCode(@Field("mobile") String mobile,
                                  @Field("action") String action,
                                  @Field("timeStamp") String timestamp,
                                  @Field("sign") String sign);

@@ -16,12 +16,12 @@ import rx.schedulers.Schedulers;
  */
 public class LoginPresenter extends RxPresenter<LoginContract.View> implements LoginContract.Presenter {
     /**
-     * timeStamp and sign are forwarded unchanged to the service method get. This class computes
-     * neither, so the caller must build both.
+     * timeStamp and sign are forwarded unchanged to the service method getConfirmCode. This class
+     * computes neither, so the caller must build both.
      */
     @Override
     public void getConfirmCode(String phone, String type, String timeStamp, String sign) {
-        addSubscribe(HttpManager.getHttpService().get(phone, type, timeStamp, sign)
+        addSubscribe(HttpManager.getHttpService().getConfirmCode(phone, type, timeStamp, sign)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
