@@ -87,7 +87,7 @@ public interface HttpService {
     Observable<MainMoreModel> upMainList(@Field("pageNo") String pageno,
                                          @Field("pageSize") String size,
                                          @Field("classifyId") String class_id,
-                                         @Field("brandId") String brand_name,
+                                         @Field("brandId") String brand_id,
                                          @Field("surplusOrder") String shengyu,
                                          @Field("priceOrder") String price,
                                          @Field("homePage") String isMain,
@@ -191,7 +191,7 @@ public interface HttpService {
     @POST("/api/userInvite/v1/{code}/invite.json")
     Observable<ConfirmModel> bandInvite(@Header("Token") String token,
                                         @Header("OS_Version") String OS_Version,
-                                        @Path("code") String GroupId);
+                                        @Path("code") String inviteCode);
 
 
     //支付
@@ -213,14 +213,14 @@ public interface HttpService {
     @POST("/api/groupOrder/v1/{id}/confirmOrder.json")
     Observable<ConfirmOrederModel> upOrder(@Header("Token") String token,
                                            @Header("OS_Version") String OS_Version,
-                                           @Path("id") String OrderId);
+                                           @Path("id") String groupId);
 
 
     //子订单确认
     @POST("/api/groupLuckOrder/v1/{id}/confirmOrder.json")
     Observable<ConfirmSmokeModel> groupLuckOrder(@Header("Token") String token,
                                                  @Header("OS_Version") String OS_Version,
-                                                 @Path("id") String groupId);
+                                                 @Path("id") String luckId);
 
 
     //确认完成订单
