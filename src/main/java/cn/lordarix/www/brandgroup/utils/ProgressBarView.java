@@ -40,10 +40,8 @@ public class ProgressBarView extends View {
     public ProgressBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,R.styleable.ProgressBarView);
-        // 1 and 0 are positions in R.styleable.ProgressBarView. If that attribute list changes
-        // order, the two colors swap.
-        pitch = typedArray.getColor(1,getResources().getColor(R.color.main_gules));
-        noPitch = typedArray.getColor(0,getResources().getColor(R.color.view_color));
+        pitch = typedArray.getColor(R.styleable.ProgressBarView_pitchColor,getResources().getColor(R.color.main_gules));
+        noPitch = typedArray.getColor(R.styleable.ProgressBarView_noPitchColor,getResources().getColor(R.color.view_color));
         typedArray.recycle();
     }
 
