@@ -58,7 +58,7 @@ public class Utils {
     }
 
     /** A JSON object text as a map of its members; empty for null or empty text. */
-    public static Map getJosn(String json) {
+    public static Map jsonToMap(String json) {
         if (TextUtils.isEmpty(json)) {
             return new HashMap();
         }

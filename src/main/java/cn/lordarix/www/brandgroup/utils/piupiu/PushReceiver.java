@@ -63,7 +63,7 @@ public class PushReceiver extends BroadcastReceiver {
                 // Starts empty so the lookup below still works when parsing throws.
                 Map map = new HashMap();
                 try {
-                    map = Utils.getJosn(ab);
+                    map = Utils.jsonToMap(ab);
 
                 } catch (Exception e) {
                     e.printStackTrace();
