@@ -58,12 +58,12 @@ public class PushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
 
 
-                String ab = bundle.getString("cn.jpush.android.EXTRA");
+                String extra = bundle.getString("cn.jpush.android.EXTRA");
 
                 // Starts empty so the lookup below still works when parsing throws.
                 Map map = new HashMap();
                 try {
-                    map = Utils.jsonToMap(ab);
+                    map = Utils.jsonToMap(extra);
 
                 } catch (Exception e) {
                     e.printStackTrace();
