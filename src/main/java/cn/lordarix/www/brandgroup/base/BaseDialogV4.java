@@ -20,7 +20,7 @@ public abstract class BaseDialogV4 extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), setStyle());
+        Dialog dialog = new Dialog(getActivity(), getDialogStyle());
         config(dialog);
         return dialog;
     }
@@ -44,7 +44,7 @@ public abstract class BaseDialogV4 extends DialogFragment {
         initOnStart();
     }
 
-    protected int setStyle() {
+    protected int getDialogStyle() {
         return R.style.DialogFragment;
     }
 

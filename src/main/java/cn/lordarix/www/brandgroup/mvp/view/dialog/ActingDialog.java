@@ -22,7 +22,7 @@ public class ActingDialog extends BaseDialogV4 {
     private OnDisMissCallBack callBack;
 
     @Override
-    protected int setStyle() {
+    protected int getDialogStyle() {
         return R.style.DialogFragment;
     }
 

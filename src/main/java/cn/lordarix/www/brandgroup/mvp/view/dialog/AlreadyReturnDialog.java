@@ -39,7 +39,7 @@ public class AlreadyReturnDialog extends BaseDialogV4 {
 
 
     @Override
-    protected int setStyle() {
+    protected int getDialogStyle() {
         return R.style.DialogFragment;
     }
 

@@ -35,7 +35,7 @@ public class EstimateDialog extends BaseDialogV4 {
     TextView tv3;
 
     @Override
-    protected int setStyle() {
+    protected int getDialogStyle() {
         return R.style.DialogFragment;
     }
 
