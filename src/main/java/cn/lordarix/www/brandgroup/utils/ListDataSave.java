@@ -62,7 +62,7 @@ public class ListDataSave{
     /**
      * 清空保存的所有数据
      */
-    public void deleteDateList(){
+    public void deleteDataList(){
         editor.clear();
         editor.commit();
     }

@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity<NewHomeContract.View, NewHomeCo
                 rl_annals.setVisibility(View.GONE);
                 // Clears both the stored history and the in-memory copy, so the next save does not
                 // bring back old entries.
-                listDataSave.deleteDateList();
+                listDataSave.deleteDataList();
                 date.clear();
                 break;
             case R.id.rl_annals://最近搜索的搜索
