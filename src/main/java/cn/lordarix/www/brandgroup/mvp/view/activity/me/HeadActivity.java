@@ -143,7 +143,7 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
      * The upload runs on its own thread. Its callback hands over to uiHandler with message 0x110
      * when a key came back, and with 0x111 (failed upload) otherwise.
      */
-    public void getUpimg(final String imagePath, final String token, final int type) {
+    public void uploadImage(final String imagePath, final String token, final int type) {
         new Thread() {
             @Override
             public void run() {
@@ -211,7 +211,7 @@ public class HeadActivity extends BaseActivity<HeadContract.View, HeadContract.P
     @Override
     public void getQNTokenSus(QiNiuToken model) {
         // ivPath still holds the compressed image chosen in onActivityResult.
-        getUpimg(ivPath, model.getData().getToken(), 1);
+        uploadImage(ivPath, model.getData().getToken(), 1);
     }
 
     @Override
