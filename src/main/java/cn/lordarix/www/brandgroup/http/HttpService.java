@@ -60,9 +60,9 @@ public interface HttpService {
     @FormUrlEncoded
     @POST("/api/sms/v1/send.json")
     Observable<ConfirmModel> getConfirmCode(@Field("mobile") String mobile,
-                                 @Field("action") String action,
-                                 @Field("timeStamp") String timestamp,
-                                 @Field("sign") String sign);
+                                            @Field("action") String action,
+                                            @Field("timeStamp") String timestamp,
+                                            @Field("sign") String sign);
 
 
     //验证码登录
@@ -173,8 +173,8 @@ public interface HttpService {
     //设置默认地址
     @POST("/api/receivingAddress/v1/{id}/settingDefaultAddress.json")
     Observable<ConfirmModel> setDefaultAddress(@Header("Token") String token,
-                                     @Header("OS_Version") String OS_Version,
-                                     @Path("id") String id);
+                                               @Header("OS_Version") String OS_Version,
+                                               @Path("id") String id);
 
 
     //下单第一个接口
